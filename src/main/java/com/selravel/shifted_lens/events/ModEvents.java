@@ -1,0 +1,43 @@
+package com.selravel.shifted_lens.events;
+
+import com.selravel.shifted_lens.mixin_utils.CamelExtension;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
+import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "shifted_lens", bus = Mod.EventBusSubscriber.Bus.MOD)
+public class ModEvents {
+
+    @SuppressWarnings("deprecation")
+    @SubscribeEvent(priority = EventPriority.LOW)
+    public static void registerVanillaSpawnPlacements(SpawnPlacementRegisterEvent event) {
+        // REPLACE swaps the existing placement for this entity type with the CamelExtension rule
+        // instead of adding a second one.
+        event.register(EntityType.f_243976_, SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE_WG, CamelExtension::checkCamelSpawnRules, SpawnPlacementRegisterEvent.Operation.REPLACE);
+    }
+
+    @SubscribeEvent(priority = EventPriority.LOWEST)
+    public static void modifyAttributes(EntityAttributeModificationEvent event) {
+        event.add(EntityType.f_20556_, Attributes.f_22276_, 4.0D);
+        event.add(EntityType.f_20556_, Attributes.f_22279_, 0.8D);
+        event.add(EntityType.f_20563_, Attributes.f_22279_, 0.8D);
+        event.add(EntityType.f_20453_, Attributes.f_22276_, 20.0D);
+        event.add(EntityType.f_20453_, Attributes.f_22280_, 0.11D);
+        event.add(EntityType.f_20453_, Attributes.f_22277_, 96.0D);
+        event.add(EntityType.f_20455_, Attributes.f_22279_, 1.0D);
+        event.add(EntityType.f_20516_, Attributes.f_22279_, 0.5D);
+        event.add(EntityType.f_20517_, Attributes.f_22281_, 1.0D);
+        event.add(EntityType.f_20519_, Attributes.f_22276_, 6.0D);
+        event.add(EntityType.f_20519_, Attributes.f_22279_, 0.8D);
+        event.add(EntityType.f_20480_, Attributes.f_22279_, 0.64D);
+        event.add(EntityType.f_147034_, Attributes.f_22279_, 0.64D);
+        event.add(EntityType.f_20489_, Attributes.f_22279_, 0.9D);
+    }
+}
