@@ -1,0 +1,9 @@
+package com.selravel.shifted_lens.registry;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.resources.ResourceLocation;
+
+public class SLModelLayers
+{
+    public static final ModelLayerLocation WHIRLIGIG = new ModelLayerLocation(new ResourceLocation("shifted_lens", "whirligig"), "main");
+}

@@ -1,0 +1,47 @@
+// Stand-in for Minecraft's Item: only what shifted_lens calls.
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Item implements ItemLike {
+    private final int maxStackSize;
+
+    public Item(Properties properties) {
+        this.maxStackSize = properties.maxStackSize;
+    }
+
+    public Item m_5456_() {
+        return this;
+    }
+
+    public int getMaxStackSize() {
+        return this.maxStackSize;
+    }
+
+    public ItemStack m_7968_() {
+        return new ItemStack(this);
+    }
+
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(ForgeRegistries.ITEMS.getKey(this));
+    }
+
+    public static class Properties {
+        private int maxStackSize = 64;
+
+        public Properties m_41487_(int maxStackSize) {
+            this.maxStackSize = maxStackSize;
+            return this;
+        }
+    }
+}

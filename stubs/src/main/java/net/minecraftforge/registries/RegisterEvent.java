@@ -1,0 +1,22 @@
+// Stand-in for Forge's RegisterEvent: only what shifted_lens calls.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+    private final IForgeRegistry<?> registry;
+
+    public RegisterEvent(IForgeRegistry<?> registry) {
+        this.registry = registry;
+    }
+
+    public ResourceKey<? extends Registry<?>> getRegistryKey() {
+        return this.registry.getRegistryKey();
+    }
+
+    public IForgeRegistry<?> getForgeRegistry() {
+        return this.registry;
+    }
+}
