@@ -5,7 +5,11 @@ import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
@@ -94,6 +98,10 @@ public final class ItemStack {
         ItemStack copy = new ItemStack(this.item, this.count);
         copy.tag = this.tag == null ? null : this.tag.m_6426_();
         return copy;
+    }
+
+    public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
+        return this.m_41720_().m_7203_(level, player, hand);
     }
 
     @Override

@@ -27,11 +27,20 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.Opcodes;
 
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.LayerDefinitions;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -119,6 +128,12 @@ public final class StandInLoader {
         postToMods(new FMLCommonSetupEvent());
         if (dist.isClient()) {
             postToMods(new FMLClientSetupEvent());
+            Map<ModelLayerLocation, LayerDefinition> layers = LayerDefinitions.createRoots();
+            postToMods(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
+            EntityModelSet models = new EntityModelSet(layers);
+            postToMods(new EntityRenderersEvent.RegisterRenderers());
+            EntityRenderers.bake(new EntityRendererProvider.Context(models));
+            BlockEntityRenderers.bake(new BlockEntityRendererProvider.Context(models));
         }
     }
 
@@ -221,5 +236,7 @@ public final class StandInLoader {
         }
         MOD_BUSES.forEach((modid, bus) -> out.println("Subscribers on " + modid + "'s MOD bus: " + String.join(", ", bus.subscribers())));
         out.println("Subscribers on the FORGE bus: " + String.join(", ", MinecraftForge.EVENT_BUS.subscribers()));
+        EntityRenderers.renderers().forEach((type, renderer) -> out.println("Renderer for " + ForgeRegistries.ENTITY_TYPES.getKey(type) + ": " + renderer.getClass().getName()));
+        BlockEntityRenderers.renderers().forEach((type, renderer) -> out.println("Renderer for " + ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(type) + ": " + renderer.getClass().getName()));
     }
 }

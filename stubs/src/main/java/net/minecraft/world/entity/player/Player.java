@@ -8,12 +8,14 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -50,6 +52,17 @@ public abstract class Player extends LivingEntity {
 
     public int statValue(Stat<?> stat) {
         return this.stats.getOrDefault(stat, 0);
+    }
+
+    /** A right click with the item in a hand: unless it cools down, the item is used and the hand holds what the use gave back. */
+    public InteractionResult useItem(InteractionHand hand) {
+        ItemStack stack = this.m_21120_(hand);
+        if (this.cooldowns.isOnCooldown(stack.m_41720_())) {
+            return InteractionResult.PASS;
+        }
+        InteractionResultHolder<ItemStack> result = stack.m_41682_(this.m_9236_(), this, hand);
+        this.m_21008_(hand, result.m_19095_().m_41619_() ? ItemStack.f_41583_ : result.m_19095_());
+        return result.m_19089_();
     }
 
     @Override
