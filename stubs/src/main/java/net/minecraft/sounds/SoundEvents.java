@@ -9,6 +9,7 @@ public class SoundEvents {
     public static final SoundEvent f_11805_ = register("entity.dolphin.jump");
     public static final SoundEvent f_11833_ = register("entity.cow.milk");
     public static final SoundEvent f_11874_ = register("item.firecharge.use");
+    public static final SoundEvent f_12473_ = register("entity.snowball.throw");
     public static final SoundEvent COD_FLOP = register("entity.cod.flop");
     public static final SoundEvent SALMON_FLOP = register("entity.salmon.flop");
     public static final SoundEvent TROPICAL_FISH_FLOP = register("entity.tropical_fish.flop");

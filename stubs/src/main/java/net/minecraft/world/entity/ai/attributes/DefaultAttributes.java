@@ -11,6 +11,7 @@ import net.minecraft.world.entity.animal.Cow;
 import net.minecraft.world.entity.animal.Rabbit;
 import net.minecraft.world.entity.animal.Squid;
 import net.minecraft.world.entity.animal.camel.Camel;
+import net.minecraft.world.entity.monster.Blaze;
 import net.minecraft.world.entity.monster.ElderGuardian;
 import net.minecraft.world.entity.monster.Ghast;
 import net.minecraft.world.entity.monster.Guardian;
@@ -18,6 +19,7 @@ import net.minecraft.world.entity.player.Player;
 
 public class DefaultAttributes {
     private static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.ofEntries(
+            Map.entry(EntityType.BLAZE, Blaze.createAttributes().m_22265_()),
             Map.entry(EntityType.f_243976_, Camel.createAttributes().m_22265_()),
             Map.entry(EntityType.f_20556_, AbstractFish.createAttributes().m_22265_()),
             Map.entry(EntityType.COW, Cow.createAttributes().m_22265_()),
