@@ -1,16 +1,25 @@
 package com.selravel.shifted_lens.events;
 
+import com.selravel.shifted_lens.entities.projectile.ToothedSnowball;
 import com.selravel.shifted_lens.mixin_utils.CamelExtension;
+import com.selravel.shifted_lens.registry.SLItems;
 
+import net.minecraft.core.Position;
+import net.minecraft.core.dispenser.AbstractProjectileDispenseBehavior;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 
 @Mod.EventBusSubscriber(modid = "shifted_lens", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModEvents {
@@ -39,5 +48,18 @@ public class ModEvents {
         event.add(EntityType.f_20480_, Attributes.f_22279_, 0.64D);
         event.add(EntityType.f_147034_, Attributes.f_22279_, 0.64D);
         event.add(EntityType.f_20489_, Attributes.f_22279_, 0.9D);
+    }
+
+    @SubscribeEvent
+    public static void commonSetup(FMLCommonSetupEvent event) {
+        // Dispensers fire toothed snowballs as they fire snowballs.
+        event.enqueueWork(() -> DispenserBlock.m_52672_(SLItems.TOOTHED_SNOWBALL.get(), new AbstractProjectileDispenseBehavior() {
+            @Override
+            protected Projectile m_6895_(Level level, Position position, ItemStack stack) {
+                ToothedSnowball snowball = new ToothedSnowball(level, position.m_7096_(), position.m_7098_(), position.m_7094_());
+                snowball.m_37446_(stack);
+                return snowball;
+            }
+        }));
     }
 }

@@ -1,10 +1,15 @@
 package com.selravel.shifted_lens.registry;
 
+import com.selravel.shifted_lens.items.ToothedSnowballItem;
+
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
 
 public class SLItems
 {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "shifted_lens");
+
+    public static final RegistryObject<Item> TOOTHED_SNOWBALL = ITEMS.register("toothed_snowball", () -> new ToothedSnowballItem(new Item.Properties().m_41487_(16)));
 }
