@@ -10,8 +10,10 @@ import com.selravel.shifted_lens.client.renderer.remodels.GhastRemodelModel;
 import com.selravel.shifted_lens.client.renderer.remodels.GuardianRemodelModel;
 import com.selravel.shifted_lens.client.renderer.remodels.SalmonRemodelModel;
 import com.selravel.shifted_lens.client.renderer.remodels.SquidRemodelModel;
+import com.selravel.shifted_lens.registry.SLEntities;
 import com.selravel.shifted_lens.registry.SLModelLayers;
 
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -38,5 +40,6 @@ public class ClientEvents {
         event.registerEntityRenderer(EntityType.f_20480_, SLSquidRenderer::new);
         event.registerEntityRenderer(EntityType.f_147034_, SLGlowSquidRenderer::new);
         event.registerEntityRenderer(EntityType.f_20519_, SLSalmonRenderer::new);
+        event.registerEntityRenderer(SLEntities.TOOTHED_SNOWBALL.get(), ThrownItemRenderer::new);
     }
 }
