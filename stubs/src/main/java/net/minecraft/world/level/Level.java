@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's Level: blocks, fluids, weather, a biome, entities and a random, with what happens in it kept in plain lists.
+// Stand-in for Minecraft's Level: blocks and their block entities, fluids, redstone, weather, a biome, entities and a random, with what happens in it kept in plain lists.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -25,6 +26,10 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.Biomes;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -33,6 +38,7 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
@@ -40,6 +46,7 @@ public abstract class Level implements LevelAccessor {
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final DamageSources damageSources = new DamageSources();
     private ResourceKey<Biome> biome = Biomes.PLAINS;
@@ -109,7 +116,12 @@ public abstract class Level implements LevelAccessor {
         return this.m_6425_(pos).m_205070_(FluidTags.f_13131_);
     }
 
-    /** Flag 1 tells the neighbours, 2 would send the change to clients; the neighbours' shapes are always updated. */
+    @Nullable
+    public BlockEntity getBlockEntity(BlockPos pos) {
+        return this.blockEntities.get(pos);
+    }
+
+    /** Flag 1 tells the neighbours, 2 would send the change to clients; the neighbours' shapes are always updated. A new block gets its block entity. */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockState old = this.m_8055_(pos);
         if (old == state) {
@@ -119,6 +131,15 @@ public abstract class Level implements LevelAccessor {
             this.blocks.remove(pos);
         } else {
             this.blocks.put(pos, state);
+        }
+        if (old.m_60734_() != state.m_60734_()) {
+            this.blockEntities.remove(pos);
+            BlockEntity created = state.m_60734_() instanceof EntityBlock block ? block.m_142194_(pos, state) : null;
+            if (created != null) {
+                this.blockEntities.put(pos, created);
+            }
+        } else if (this.blockEntities.containsKey(pos)) {
+            this.blockEntities.get(pos).setBlockState(state);
         }
         if ((flags & 1) != 0) {
             this.m_46672_(pos, old.m_60734_());
@@ -143,6 +164,31 @@ public abstract class Level implements LevelAccessor {
             BlockPos neighbourPos = pos.m_121945_(direction);
             this.m_8055_(neighbourPos).neighborChanged(this, neighbourPos, block, pos, false);
         }
+    }
+
+    /** The signal the block at pos sends toward direction; a solid full block passes on the strong signals it gets. */
+    public int getSignal(BlockPos pos, Direction direction) {
+        BlockState state = this.m_8055_(pos);
+        int signal = state.getSignal(this, pos, direction);
+        return state.m_280296_() && state.m_60734_().m_5940_(state, this, pos, CollisionContext.empty()).isFullBlock() ? Math.max(signal, this.getDirectSignalTo(pos)) : signal;
+    }
+
+    public int getDirectSignalTo(BlockPos pos) {
+        int signal = 0;
+        for (Direction direction : Direction.values()) {
+            BlockPos from = pos.m_121945_(direction);
+            signal = Math.max(signal, this.m_8055_(from).getDirectSignal(this, from, direction));
+        }
+        return signal;
+    }
+
+    public boolean m_276867_(BlockPos pos) {
+        for (Direction direction : Direction.values()) {
+            if (this.getSignal(pos.m_121945_(direction), direction) > 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void m_186469_(BlockPos pos, Fluid fluid, int delay) {
@@ -275,7 +321,7 @@ public abstract class Level implements LevelAccessor {
         this.gameEvents.add(event);
     }
 
-    /** One game tick: every entity ticks, then the removed ones leave. */
+    /** One game tick: every entity ticks, the removed ones leave, then the block entities tick. */
     public void tick() {
         ++this.gameTime;
         for (Entity entity : List.copyOf(this.entities)) {
@@ -286,5 +332,19 @@ public abstract class Level implements LevelAccessor {
             }
         }
         this.entities.removeIf(Entity::isRemoved);
+        List.copyOf(this.blockEntities.values()).forEach(this::tickBlockEntity);
+    }
+
+    /** As the game's ticker: the block's ticker runs with the current state while the block entity still stands there. */
+    @SuppressWarnings("unchecked")
+    private <T extends BlockEntity> void tickBlockEntity(T blockEntity) {
+        BlockPos pos = blockEntity.m_58899_();
+        BlockState state = this.m_8055_(pos);
+        if (this.blockEntities.get(pos) == blockEntity && blockEntity.getType().isValid(state)) {
+            BlockEntityTicker<T> ticker = ((EntityBlock) state.m_60734_()).m_142354_(this, state, (BlockEntityType<T>) blockEntity.getType());
+            if (ticker != null) {
+                ticker.m_155252_(this, pos, state, blockEntity);
+            }
+        }
     }
 }

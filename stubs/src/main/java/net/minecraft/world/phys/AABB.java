@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's AABB: only what shifted_lens calls.
 package net.minecraft.world.phys;
 
+import net.minecraft.core.BlockPos;
+
 public class AABB {
     public final double f_82288_;
     public final double f_82289_;
@@ -16,6 +18,15 @@ public class AABB {
         this.f_82291_ = Math.max(x1, x2);
         this.f_82292_ = Math.max(y1, y2);
         this.f_82293_ = Math.max(z1, z2);
+    }
+
+    public AABB(BlockPos pos) {
+        this(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1);
+    }
+
+    public AABB m_82367_(AABB other) {
+        return new AABB(Math.min(this.f_82288_, other.f_82288_), Math.min(this.f_82289_, other.f_82289_), Math.min(this.f_82290_, other.f_82290_),
+                Math.max(this.f_82291_, other.f_82291_), Math.max(this.f_82292_, other.f_82292_), Math.max(this.f_82293_, other.f_82293_));
     }
 
     public AABB m_82377_(double x, double y, double z) {

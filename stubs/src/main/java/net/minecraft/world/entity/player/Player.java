@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: only what shifted_lens calls, plus using a hand on an entity.
+// Stand-in for Minecraft's Player: only what shifted_lens calls, plus using a hand on an entity or a block.
 package net.minecraft.world.entity.player;
 
 import java.util.HashMap;
@@ -16,7 +16,9 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
@@ -63,6 +65,11 @@ public abstract class Player extends LivingEntity {
         InteractionResultHolder<ItemStack> result = stack.m_41682_(this.m_9236_(), this, hand);
         this.m_21008_(hand, result.m_19095_().m_41619_() ? ItemStack.f_41583_ : result.m_19095_());
         return result.m_19089_();
+    }
+
+    /** A right click with the item in a hand on a block's face. */
+    public InteractionResult useItemOn(InteractionHand hand, BlockHitResult hit) {
+        return this.m_21120_(hand).m_41720_().useOn(new UseOnContext(this, hand, hit));
     }
 
     @Override

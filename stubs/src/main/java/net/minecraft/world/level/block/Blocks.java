@@ -10,6 +10,7 @@ public class Blocks {
     public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block GRASS_BLOCK = register("grass_block", new Block(BlockBehaviour.Properties.m_284310_()));
     public static final Block SAND = register("sand", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block REDSTONE_BLOCK = register("redstone_block", new PoweredBlock(BlockBehaviour.Properties.m_284310_()));
     public static final Block WATER = register("water", new LiquidBlock(Fluids.f_76193_, BlockBehaviour.Properties.m_284310_().m_60910_()));
 
     private static Block register(String id, Block block) {

@@ -26,4 +26,8 @@ public abstract class BlockEntity {
     public BlockState m_58900_() {
         return this.blockState;
     }
+
+    public void setBlockState(BlockState state) {
+        this.blockState = state;
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's BlockEntityType: only what shifted_lens calls.
 package net.minecraft.world.level.block.entity;
 
+import com.mojang.datafixers.types.Type;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
@@ -22,6 +23,24 @@ public class BlockEntityType<T extends BlockEntity> {
 
     public boolean isValid(BlockState state) {
         return this.validBlocks.contains(state.m_60734_());
+    }
+
+    public static final class Builder<T extends BlockEntity> {
+        private final BlockEntitySupplier<? extends T> factory;
+        private final Set<Block> validBlocks;
+
+        private Builder(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
+            this.factory = factory;
+            this.validBlocks = validBlocks;
+        }
+
+        public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... validBlocks) {
+            return new Builder<>(factory, Set.of(validBlocks));
+        }
+
+        public BlockEntityType<T> m_58966_(Type<?> dataType) {
+            return new BlockEntityType<>(this.factory, this.validBlocks);
+        }
     }
 
     @FunctionalInterface

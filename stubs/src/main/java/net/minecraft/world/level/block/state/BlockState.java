@@ -7,10 +7,12 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -87,6 +89,19 @@ public class BlockState {
 
     public boolean canSurvive(LevelReader level, BlockPos pos) {
         return this.owner.m_7898_(this, level, pos);
+    }
+
+    /** Whether placing a block here replaces this one (air and liquids). */
+    public boolean canBeReplaced() {
+        return this.m_60795_() || this.owner instanceof LiquidBlock;
+    }
+
+    public int getSignal(BlockGetter level, BlockPos pos, Direction direction) {
+        return this.owner.m_6378_(this, level, pos, direction);
+    }
+
+    public int getDirectSignal(BlockGetter level, BlockPos pos, Direction direction) {
+        return this.owner.m_6376_(this, level, pos, direction);
     }
 
     @Override
