@@ -1,10 +1,15 @@
 package com.selravel.shifted_lens.registry;
 
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
 
 public class SLItems
 {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "shifted_lens");
+
+    public static final RegistryObject<Item> WHIRLIBOX = ITEMS.register("whirlibox", () -> new BlockItem(SLBlocks.WHIRLIBOX.get(), new Item.Properties()));
+    public static final RegistryObject<Item> WHIRLIGIG = ITEMS.register("whirligig", () -> new BlockItem(SLBlocks.WHIRLIGIG.get(), new Item.Properties()));
 }
