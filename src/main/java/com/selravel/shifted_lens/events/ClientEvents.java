@@ -6,10 +6,12 @@ import com.selravel.shifted_lens.client.renderer.SLGlowSquidRenderer;
 import com.selravel.shifted_lens.client.renderer.SLGuardianRenderer;
 import com.selravel.shifted_lens.client.renderer.SLSalmonRenderer;
 import com.selravel.shifted_lens.client.renderer.SLSquidRenderer;
+import com.selravel.shifted_lens.client.renderer.blockentity.WhirligigRenderer;
 import com.selravel.shifted_lens.client.renderer.remodels.GhastRemodelModel;
 import com.selravel.shifted_lens.client.renderer.remodels.GuardianRemodelModel;
 import com.selravel.shifted_lens.client.renderer.remodels.SalmonRemodelModel;
 import com.selravel.shifted_lens.client.renderer.remodels.SquidRemodelModel;
+import com.selravel.shifted_lens.registry.SLBlockEntities;
 import com.selravel.shifted_lens.registry.SLEntities;
 import com.selravel.shifted_lens.registry.SLModelLayers;
 
@@ -29,6 +31,7 @@ public class ClientEvents {
         event.registerLayerDefinition(SLModelLayers.GUARDIAN_REMODEL, GuardianRemodelModel::createBodyLayer);
         event.registerLayerDefinition(SLModelLayers.SQUID_REMODEL, SquidRemodelModel::createBodyLayer);
         event.registerLayerDefinition(SLModelLayers.SALMON_REMODEL, SalmonRemodelModel::createBodyLayer);
+        event.registerLayerDefinition(SLModelLayers.WHIRLIGIG, WhirligigRenderer::createMesh);
     }
 
     @SubscribeEvent
@@ -41,5 +44,6 @@ public class ClientEvents {
         event.registerEntityRenderer(EntityType.f_147034_, SLGlowSquidRenderer::new);
         event.registerEntityRenderer(EntityType.f_20519_, SLSalmonRenderer::new);
         event.registerEntityRenderer(SLEntities.TOOTHED_SNOWBALL.get(), ThrownItemRenderer::new);
+        event.registerBlockEntityRenderer(SLBlockEntities.WHIRLIGIG_BLOCK_ENTITY.get(), WhirligigRenderer::new);
     }
 }

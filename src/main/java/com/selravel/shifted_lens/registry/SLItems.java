@@ -2,6 +2,7 @@ package com.selravel.shifted_lens.registry;
 
 import com.selravel.shifted_lens.items.ToothedSnowballItem;
 
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -12,4 +13,6 @@ public class SLItems
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "shifted_lens");
 
     public static final RegistryObject<Item> TOOTHED_SNOWBALL = ITEMS.register("toothed_snowball", () -> new ToothedSnowballItem(new Item.Properties().m_41487_(16)));
+    public static final RegistryObject<Item> WHIRLIBOX = ITEMS.register("whirlibox", () -> new BlockItem(SLBlocks.WHIRLIBOX.get(), new Item.Properties()));
+    public static final RegistryObject<Item> WHIRLIGIG = ITEMS.register("whirligig", () -> new BlockItem(SLBlocks.WHIRLIGIG.get(), new Item.Properties()));
 }
