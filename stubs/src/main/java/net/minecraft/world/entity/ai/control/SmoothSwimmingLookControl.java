@@ -12,6 +12,12 @@ public class SmoothSwimmingLookControl extends LookControl {
         this.maxYRotFromCenter = maxYRotFromCenter;
     }
 
+    /** A swimmer keeps its pitch: its move control turns it. */
+    @Override
+    protected boolean m_8106_() {
+        return false;
+    }
+
     @Override
     public void tick() {
         super.tick();
