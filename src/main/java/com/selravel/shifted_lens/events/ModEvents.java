@@ -1,11 +1,14 @@
 package com.selravel.shifted_lens.events;
 
+import com.selravel.shifted_lens.entities.FlyingFish;
 import com.selravel.shifted_lens.mixin_utils.CamelExtension;
+import com.selravel.shifted_lens.registry.SLEntities;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -14,6 +17,11 @@ import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = "shifted_lens", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModEvents {
+
+    @SubscribeEvent
+    public static void registerAttributes(EntityAttributeCreationEvent event) {
+        event.put(SLEntities.FLYING_FISH.get(), FlyingFish.createAttributes().m_22265_());
+    }
 
     @SuppressWarnings("deprecation")
     @SubscribeEvent(priority = EventPriority.LOW)
