@@ -6,4 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 public class SLModelLayers
 {
     public static final ModelLayerLocation WHIRLIGIG = new ModelLayerLocation(new ResourceLocation("shifted_lens", "whirligig"), "main");
+    public static final ModelLayerLocation FLYING_FISH = new ModelLayerLocation(new ResourceLocation("shifted_lens", "flying_fish"), "main");
 }
