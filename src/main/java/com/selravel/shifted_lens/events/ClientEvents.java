@@ -1,5 +1,7 @@
 package com.selravel.shifted_lens.events;
 
+import com.selravel.shifted_lens.client.model.FlyingFishModel;
+import com.selravel.shifted_lens.client.renderer.FlyingFishRenderer;
 import com.selravel.shifted_lens.client.renderer.SLElderGuardianRenderer;
 import com.selravel.shifted_lens.client.renderer.SLGhastRenderer;
 import com.selravel.shifted_lens.client.renderer.SLGlowSquidRenderer;
@@ -32,6 +34,7 @@ public class ClientEvents {
         event.registerLayerDefinition(SLModelLayers.SQUID_REMODEL, SquidRemodelModel::createBodyLayer);
         event.registerLayerDefinition(SLModelLayers.SALMON_REMODEL, SalmonRemodelModel::createBodyLayer);
         event.registerLayerDefinition(SLModelLayers.WHIRLIGIG, WhirligigRenderer::createMesh);
+        event.registerLayerDefinition(SLModelLayers.FLYING_FISH, FlyingFishModel::createBodyLayer);
     }
 
     @SubscribeEvent
@@ -45,5 +48,6 @@ public class ClientEvents {
         event.registerEntityRenderer(EntityType.f_20519_, SLSalmonRenderer::new);
         event.registerEntityRenderer(SLEntities.TOOTHED_SNOWBALL.get(), ThrownItemRenderer::new);
         event.registerBlockEntityRenderer(SLBlockEntities.WHIRLIGIG_BLOCK_ENTITY.get(), WhirligigRenderer::new);
+        event.registerEntityRenderer(SLEntities.FLYING_FISH.get(), FlyingFishRenderer::new);
     }
 }

@@ -1,7 +1,9 @@
 package com.selravel.shifted_lens.events;
 
+import com.selravel.shifted_lens.entities.FlyingFish;
 import com.selravel.shifted_lens.entities.projectile.ToothedSnowball;
 import com.selravel.shifted_lens.mixin_utils.CamelExtension;
+import com.selravel.shifted_lens.registry.SLEntities;
 import com.selravel.shifted_lens.registry.SLItems;
 
 import net.minecraft.core.Position;
@@ -14,6 +16,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -23,6 +26,11 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 
 @Mod.EventBusSubscriber(modid = "shifted_lens", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModEvents {
+
+    @SubscribeEvent
+    public static void registerAttributes(EntityAttributeCreationEvent event) {
+        event.put(SLEntities.FLYING_FISH.get(), FlyingFish.createAttributes().m_22265_());
+    }
 
     @SuppressWarnings("deprecation")
     @SubscribeEvent(priority = EventPriority.LOW)

@@ -1,5 +1,6 @@
 package com.selravel.shifted_lens.registry;
 
+import com.selravel.shifted_lens.entities.FlyingFish;
 import com.selravel.shifted_lens.entities.projectile.ToothedSnowball;
 
 import net.minecraft.world.entity.EntityType;
@@ -14,4 +15,5 @@ public class SLEntities
 
     public static final RegistryObject<EntityType<ToothedSnowball>> TOOTHED_SNOWBALL = ENTITY_TYPES.register("toothed_snowball",
             () -> EntityType.Builder.<ToothedSnowball>m_20704_(ToothedSnowball::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("toothed_snowball"));
+    public static final RegistryObject<EntityType<FlyingFish>> FLYING_FISH = ENTITY_TYPES.register("flying_fish", () -> EntityType.Builder.m_20704_(FlyingFish::new, MobCategory.WATER_CREATURE).m_20699_(0.5F, 0.4F).m_20712_("flying_fish"));
 }
