@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnPlacements: only what shifted_lens calls.
+// Stand-in for Minecraft's SpawnPlacements: only what shifted_lens calls, with the vanilla camel placement the mod replaces.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -6,11 +6,16 @@ import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class SpawnPlacements {
     private static final Map<EntityType<?>, Data> DATA = new HashMap<>();
+
+    static {
+        register(EntityType.f_243976_, Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Animal::checkAnimalSpawnRules);
+    }
 
     public record Data(Heightmap.Types heightmap, Type placement, SpawnPredicate<?> predicate) {
     }

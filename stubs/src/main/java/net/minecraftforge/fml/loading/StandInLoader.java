@@ -1,5 +1,6 @@
 // Stand-in for Forge's mod loader: finds the mods on the classpath, constructs them with their mod bus,
-// registers their subscribers, posts the lifecycle events in Forge's order and prints what was registered.
+// registers their subscribers, posts the lifecycle events in Forge's order and prints what was registered
+// (with --data DIR: posts GatherDataEvent and writes what the providers generate under DIR).
 package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
@@ -18,6 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
@@ -35,6 +37,8 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -43,6 +47,8 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
@@ -73,9 +79,14 @@ public final class StandInLoader {
     private StandInLoader() {
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
         load(List.of(args).contains("--server") ? Dist.DEDICATED_SERVER : Dist.CLIENT);
-        print(System.out);
+        int data = List.of(args).indexOf("--data");
+        if (data < 0) {
+            print(System.out);
+        } else {
+            gatherData(Paths.get(args[data + 1])).forEach(file -> System.out.println("Wrote " + file));
+        }
     }
 
     public static EventBus modBus(String modid) {
@@ -135,6 +146,14 @@ public final class StandInLoader {
             EntityRenderers.bake(new EntityRendererProvider.Context(models));
             BlockEntityRenderers.bake(new BlockEntityRendererProvider.Context(models));
         }
+    }
+
+    /** Data mode: posts GatherDataEvent (every provider included) and runs what the mods added; returns the files written under dir. */
+    public static List<Path> gatherData(Path dir) throws IOException {
+        DataGenerator generator = new DataGenerator(dir);
+        postToMods(new GatherDataEvent(generator, new ExistingFileHelper(), CompletableFuture.completedFuture(new HolderLookup.Provider() {
+        }), true));
+        return generator.run();
     }
 
     private static void postToMods(Event event) {

@@ -1,15 +1,19 @@
-// Stand-in for Minecraft's Animal: only what shifted_lens calls, plus love and breeding.
+// Stand-in for Minecraft's Animal: only what shifted_lens calls, plus love, breeding and the vanilla spawn rule.
 package net.minecraft.world.entity.animal;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ExperienceOrb;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 
 public abstract class Animal extends AgeableMob {
@@ -21,6 +25,10 @@ public abstract class Animal extends AgeableMob {
 
     public static boolean m_186209_(LevelReader level, BlockPos pos) {
         return level.m_45524_(pos, 0) > 8;
+    }
+
+    public static boolean checkAnimalSpawnRules(EntityType<? extends Animal> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
+        return level.m_8055_(pos.m_7495_()).m_204336_(BlockTags.ANIMALS_SPAWNABLE_ON) && m_186209_(level, pos);
     }
 
     public void setInLove(@Nullable Player player) {
