@@ -1,11 +1,19 @@
 package com.selravel.shifted_lens.events;
 
+import com.selravel.shifted_lens.data.SLBiomeTagProvider;
+import com.selravel.shifted_lens.data.SLBlockTagProvider;
+import com.selravel.shifted_lens.data.SLPaintingTagProvider;
 import com.selravel.shifted_lens.entities.projectile.ToothedSnowball;
 import com.selravel.shifted_lens.mixin_utils.CamelExtension;
 import com.selravel.shifted_lens.registry.SLItems;
 
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Position;
 import net.minecraft.core.dispenser.AbstractProjectileDispenseBehavior;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.PackOutput;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -14,6 +22,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.DispenserBlock;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeModificationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -61,5 +71,17 @@ public class ModEvents {
                 return snowball;
             }
         }));
+    }
+
+    @SubscribeEvent
+    public static void gatherData(GatherDataEvent event) {
+        // The tag providers, run by the data command into src/generated/resources.
+        DataGenerator generator = event.getGenerator();
+        PackOutput output = generator.getPackOutput();
+        CompletableFuture<HolderLookup.Provider> lookupProvider = event.getLookupProvider();
+        ExistingFileHelper existingFileHelper = event.getExistingFileHelper();
+        generator.addProvider(event.includeServer(), new SLBiomeTagProvider(output, lookupProvider, existingFileHelper));
+        generator.addProvider(event.includeServer(), new SLBlockTagProvider(output, lookupProvider, existingFileHelper));
+        generator.addProvider(event.includeServer(), new SLPaintingTagProvider(output, lookupProvider, existingFileHelper));
     }
 }
