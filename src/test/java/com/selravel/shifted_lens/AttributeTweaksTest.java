@@ -24,7 +24,7 @@ class AttributeTweaksTest {
     }
 
     private static double valueOf(EntityType<? extends LivingEntity> type, Attribute attribute) {
-        return type.m_20615_(new ServerLevel()).getAttributeValue(attribute);
+        return type.m_20615_(new ServerLevel()).m_21133_(attribute);
     }
 
     @Test

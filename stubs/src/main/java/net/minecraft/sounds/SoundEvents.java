@@ -5,6 +5,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class SoundEvents {
+    public static final SoundEvent f_11779_ = register("item.bucket.empty_fish");
     public static final SoundEvent f_11782_ = register("item.bucket.fill_fish");
     public static final SoundEvent f_11805_ = register("entity.dolphin.jump");
     public static final SoundEvent f_11833_ = register("entity.cow.milk");

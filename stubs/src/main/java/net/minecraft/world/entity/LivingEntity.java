@@ -75,7 +75,7 @@ public abstract class LivingEntity extends Entity {
         return this.attributes.getInstance(attribute);
     }
 
-    public double getAttributeValue(Attribute attribute) {
+    public double m_21133_(Attribute attribute) {
         return this.attributes.getValue(attribute);
     }
 
@@ -88,7 +88,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public float m_21233_() {
-        return (float) this.getAttributeValue(Attributes.f_22276_);
+        return (float) this.m_21133_(Attributes.f_22276_);
     }
 
     public boolean isDeadOrDying() {
@@ -125,6 +125,10 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     public LivingEntity m_21188_() {
         return this.lastHurtByMob;
+    }
+
+    public int getLastHurtByMobTimestamp() {
+        return this.lastHurtByMobTimestamp;
     }
 
     public void setLastHurtByMob(@Nullable LivingEntity mob) {

@@ -135,7 +135,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public boolean m_7327_(Entity target) {
-        return target.m_6469_(this.m_269291_().m_269333_(this), (float) this.getAttributeValue(Attributes.f_22281_));
+        return target.m_6469_(this.m_269291_().m_269333_(this), (float) this.m_21133_(Attributes.f_22281_));
     }
 
     @Override

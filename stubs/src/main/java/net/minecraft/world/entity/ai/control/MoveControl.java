@@ -58,7 +58,7 @@ public class MoveControl {
             }
             float yaw = (float) (Mth.m_14136_(dz, dx) * Mth.f_14137_) - 90.0F;
             this.f_24974_.m_146922_(Mth.m_14148_(this.f_24974_.m_146908_(), yaw, 90.0F));
-            this.f_24974_.setSpeed((float) (this.f_24978_ * this.f_24974_.getAttributeValue(Attributes.f_22279_)));
+            this.f_24974_.setSpeed((float) (this.f_24978_ * this.f_24974_.m_21133_(Attributes.f_22279_)));
         } else {
             this.f_24974_.setZza(0.0F);
         }

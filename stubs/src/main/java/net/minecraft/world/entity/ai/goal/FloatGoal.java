@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's FloatGoal: only what shifted_lens calls; a mob in water swims up.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+import net.minecraft.world.entity.Mob;
+
+public class FloatGoal extends Goal {
+    private final Mob mob;
+
+    public FloatGoal(Mob mob) {
+        this.mob = mob;
+        this.m_7021_(EnumSet.of(Goal.Flag.JUMP));
+    }
+
+    public boolean m_8036_() {
+        return this.mob.m_20069_();
+    }
+
+    @Override
+    public boolean m_183429_() {
+        return true;
+    }
+
+    @Override
+    public void m_8037_() {
+        if (this.mob.m_217043_().m_188501_() < 0.8F) {
+            this.mob.m_20256_(this.mob.m_20184_().m_82520_(0.0D, 0.04D, 0.0D));
+        }
+    }
+}
