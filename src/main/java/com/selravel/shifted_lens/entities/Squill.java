@@ -162,7 +162,7 @@ public class Squill extends PathfinderMob implements FlyingAnimal, Bucketable {
             // Other squills are left out, so one squill's ink never affects the others nearby.
             // Each affected entity gets a 40-tick effect.
             if (!(livingentity instanceof Squill)) {
-                livingentity.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 40));
+                livingentity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 40));
             }
         }
         this.m_5496_(SLSoundEvents.SQUILL_SQUIRT.get(), this.m_6121_(), this.m_6100_());

@@ -3,6 +3,7 @@ package com.selravel.shifted_lens.events;
 import com.selravel.shifted_lens.ShiftedLensConfig;
 import com.selravel.shifted_lens.entities.Squill;
 import com.selravel.shifted_lens.entities.ai.goals.SLGhastAttackGoal;
+import com.selravel.shifted_lens.entities.ai.goals.SLGhastLookGoal;
 import com.selravel.shifted_lens.entities.ai.goals.SLGhastWanderGoal;
 import com.selravel.shifted_lens.registry.tags.SLEntityTags;
 
@@ -25,7 +26,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Forge bus handlers for entity spawn tweaks and squid milking.
+ * Forge bus handlers for entity spawn tweaks; onInteractEntity is an older, unsubscribed copy of ForgeEvents' squid milking.
  */
 @Mod.EventBusSubscriber(modid = "shifted_lens")
 public class ServerEvents
@@ -48,7 +49,7 @@ public class ServerEvents
 				// The new goals are added at priorities 0 to 2 next to the ghast's existing goals;
 				// nothing here removes the old ones.
 				ghast.f_21345_.m_25352_(0, new SLGhastWanderGoal(ghast));
-				ghast.f_21345_.m_25352_(1, new Ghast.GhastLookGoal(ghast));
+				ghast.f_21345_.m_25352_(1, new SLGhastLookGoal(ghast));
 				ghast.f_21345_.m_25352_(2, new SLGhastAttackGoal(ghast));
 			}
 			if (mob instanceof Guardian guardian)
@@ -70,7 +71,6 @@ public class ServerEvents
 		}
 	}
 
-	@SubscribeEvent
 	public static void onInteractEntity(PlayerInteractEvent.EntityInteract event)
 	{
 		Player player = event.getEntity();

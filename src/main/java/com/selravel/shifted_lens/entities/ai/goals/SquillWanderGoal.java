@@ -34,7 +34,7 @@ public class SquillWanderGoal extends Goal {
             int x = this.squill.m_146903_();
             int z = this.squill.m_146907_();
             int yMotionBlocking = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, x, z);
-            boolean isAirBelow = level.m_8055_(new BlockPos(x, yMotionBlocking, z)).m_60795_();
+            boolean isAirBelow = level.m_8055_(new BlockPos(x, yMotionBlocking - 1, z)).m_60795_();
             int y = this.squill.m_146904_();
             // Ceiling is 80% of the level's max build height, for example 320 / 1.25 = 256.
             int maxHeight = (int) (this.squill.m_9236_().m_151558_() / 1.25F);
