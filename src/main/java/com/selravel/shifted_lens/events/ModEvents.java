@@ -4,6 +4,7 @@ import com.selravel.shifted_lens.data.SLBiomeTagProvider;
 import com.selravel.shifted_lens.data.SLBlockTagProvider;
 import com.selravel.shifted_lens.data.SLPaintingTagProvider;
 import com.selravel.shifted_lens.entities.FlyingFish;
+import com.selravel.shifted_lens.entities.Squill;
 import com.selravel.shifted_lens.entities.projectile.ToothedSnowball;
 import com.selravel.shifted_lens.mixin_utils.CamelExtension;
 import com.selravel.shifted_lens.registry.SLEntities;
@@ -40,6 +41,12 @@ public class ModEvents {
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {
         event.put(SLEntities.FLYING_FISH.get(), FlyingFish.createAttributes().m_22265_());
+        event.put(SLEntities.SQUILL.get(), Squill.createAttributes().m_22265_());
+    }
+
+    @SubscribeEvent
+    public static void registerSpawnPlacements(SpawnPlacementRegisterEvent event) {
+        event.register(SLEntities.SQUILL.get(), SpawnPlacements.Type.NO_RESTRICTIONS, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Squill::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
     }
 
     @SuppressWarnings("deprecation")

@@ -43,7 +43,7 @@ public class SmoothSwimmingMoveControl extends MoveControl {
         }
         mob.m_146922_(Mth.m_14148_(mob.m_146908_(), (float) (Mth.m_14136_(dz, dx) * Mth.f_14137_) - 90.0F, this.maxTurnY));
         mob.f_20883_ = mob.f_20885_ = mob.m_146908_();
-        float speed = (float) (this.f_24978_ * mob.getAttributeValue(Attributes.f_22279_));
+        float speed = (float) (this.f_24978_ * mob.m_21133_(Attributes.f_22279_));
         if (!mob.m_20069_()) {
             mob.setSpeed(speed * this.outsideWaterSpeedModifier);
             return;
