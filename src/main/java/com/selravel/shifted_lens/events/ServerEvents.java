@@ -2,9 +2,13 @@ package com.selravel.shifted_lens.events;
 
 import com.selravel.shifted_lens.ShiftedLensConfig;
 import com.selravel.shifted_lens.entities.Squill;
+import com.selravel.shifted_lens.entities.ai.goals.KillerRabbitAttackGoal;
+import com.selravel.shifted_lens.entities.ai.goals.RabbitBreedGoal;
 import com.selravel.shifted_lens.entities.ai.goals.SLGhastAttackGoal;
 import com.selravel.shifted_lens.entities.ai.goals.SLGhastLookGoal;
 import com.selravel.shifted_lens.entities.ai.goals.SLGhastWanderGoal;
+import com.selravel.shifted_lens.entities.ai.goals.SalmonLeapGoal;
+import com.selravel.shifted_lens.entities.ai.goals.SquidPanicGoal;
 import com.selravel.shifted_lens.registry.tags.SLEntityTags;
 
 import net.minecraft.sounds.SoundEvents;
@@ -13,6 +17,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.animal.Rabbit;
+import net.minecraft.world.entity.animal.Salmon;
+import net.minecraft.world.entity.animal.Squid;
 import net.minecraft.world.entity.monster.ElderGuardian;
 import net.minecraft.world.entity.monster.Ghast;
 import net.minecraft.world.entity.monster.Guardian;
@@ -67,6 +74,21 @@ public class ServerEvents
 				elderGuardian.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(elderGuardian, LivingEntity.class, 20, true, false, (entityToAttack) -> {
 					return entityToAttack.m_6095_().m_204039_(SLEntityTags.GUARDIAN_TARGETS) && entityToAttack.m_20280_(elderGuardian) > 9.0D;
 				}));
+			}
+			// Goals from other versions, beside the vanilla ones: the leap after the salmon's swim goal (4),
+			// the panic beside the squid's flee goal (1), the rabbit's ahead of its BreedGoal (2) and RabbitAttackGoal (4).
+			if (mob instanceof Salmon salmon)
+			{
+				salmon.f_21345_.m_25352_(5, new SalmonLeapGoal(salmon, 10));
+			}
+			if (mob instanceof Squid squid)
+			{
+				squid.f_21345_.m_25352_(1, new SquidPanicGoal(squid, 1.5D));
+			}
+			if (mob instanceof Rabbit rabbit)
+			{
+				rabbit.f_21345_.m_25352_(1, new RabbitBreedGoal(rabbit));
+				rabbit.f_21345_.m_25352_(3, new KillerRabbitAttackGoal(rabbit));
 			}
 		}
 	}
