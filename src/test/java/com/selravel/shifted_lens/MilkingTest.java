@@ -3,6 +3,8 @@ package com.selravel.shifted_lens;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.selravel.shifted_lens.events.ServerEvents;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -14,11 +16,12 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.common.MinecraftForge;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** ForgeEvents.onInteractEntity: an empty bucket used on a squid, or on anything when allowed. */
+/** ForgeEvents.onInteractEntity: an empty bucket used on a squid, or on anything when allowed; ServerEvents' older copy stays unsubscribed. */
 class MilkingTest {
     private ServerLevel level;
     private ServerPlayer player;
@@ -49,6 +52,7 @@ class MilkingTest {
 
     @Test
     void anyOtherEntityOnlyWithMilkableEverything() {
+        assertTrue(MinecraftForge.EVENT_BUS.subscribers().contains(ServerEvents.class.getName()));
         assertEquals(InteractionResult.PASS, this.useBucketOn(EntityType.COW));
         assertTrue(this.player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(Items.f_42446_));
         assertTrue(this.level.sounds.isEmpty());
