@@ -1,6 +1,6 @@
 // Stand-in for Forge's mod loader: finds the mods on the classpath, constructs them with their mod bus,
 // registers their subscribers, posts the lifecycle events in Forge's order and prints what was registered
-// (with --data DIR: posts GatherDataEvent and writes what the providers generate under DIR).
+// and the mixins applied (with --data DIR: posts GatherDataEvent and writes what the providers generate under DIR).
 package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
@@ -28,6 +28,7 @@ import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.Opcodes;
+import org.spongepowered.asm.launch.MixinAgent;
 
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.LayerDefinitions;
@@ -257,5 +258,6 @@ public final class StandInLoader {
         out.println("Subscribers on the FORGE bus: " + String.join(", ", MinecraftForge.EVENT_BUS.subscribers()));
         EntityRenderers.renderers().forEach((type, renderer) -> out.println("Renderer for " + ForgeRegistries.ENTITY_TYPES.getKey(type) + ": " + renderer.getClass().getName()));
         BlockEntityRenderers.renderers().forEach((type, renderer) -> out.println("Renderer for " + ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(type) + ": " + renderer.getClass().getName()));
+        MixinAgent.APPLIED.forEach(mixin -> out.println("Mixin applied: " + mixin));
     }
 }

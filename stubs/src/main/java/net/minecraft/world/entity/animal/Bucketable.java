@@ -1,10 +1,19 @@
-// Stand-in for Minecraft's Bucketable: only what shifted_lens calls.
+// Stand-in for Minecraft's Bucketable: only what shifted_lens calls, plus scooping with a water bucket.
 package net.minecraft.world.entity.animal;
 
+import java.util.Optional;
+
+import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ItemUtils;
+import net.minecraft.world.item.Items;
 
 public interface Bucketable {
     boolean m_27487_();
@@ -18,6 +27,23 @@ public interface Bucketable {
     ItemStack m_28282_();
 
     SoundEvent m_142623_();
+
+    /** A water bucket used on the mob becomes its bucket, filled with its data, and the mob is gone. */
+    static <T extends Mob & Bucketable> Optional<InteractionResult> bucketMobPickup(Player player, InteractionHand hand, T mob) {
+        ItemStack held = player.m_21120_(hand);
+        if (held.m_41720_() != Items.WATER_BUCKET || !mob.m_6084_()) {
+            return Optional.empty();
+        }
+        mob.m_5496_(mob.m_142623_(), 1.0F, 1.0F);
+        ItemStack bucket = mob.m_28282_();
+        mob.m_6872_(bucket);
+        player.m_21008_(hand, ItemUtils.m_41817_(held, player, bucket, false));
+        if (!mob.m_9236_().f_46443_) {
+            CriteriaTriggers.f_10576_.m_38772_((ServerPlayer) player, bucket);
+        }
+        mob.m_146870_();
+        return Optional.of(InteractionResult.m_19078_(mob.m_9236_().f_46443_));
+    }
 
     static void m_148822_(Mob mob, ItemStack stack) {
         CompoundTag tag = stack.m_41784_();
