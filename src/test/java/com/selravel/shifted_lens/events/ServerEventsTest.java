@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selravel.shifted_lens.Host;
 import com.selravel.shifted_lens.entities.ai.goals.SLGhastAttackGoal;
+import com.selravel.shifted_lens.entities.ai.goals.SalmonLeapGoal;
 import com.selravel.shifted_lens.entities.ai.goals.SquidPanicGoal;
 
 import java.util.ArrayList;
@@ -128,6 +129,8 @@ class ServerEventsTest {
         BlockPos ahead = new BlockPos(0, 65, 4);
         this.level.m_46597_(ahead, Blocks.STONE.m_49966_());
         Salmon salmon = this.spawn(EntityType.f_20519_, 0, 64, 0);
+        // Only the leap goal stays, so the salmon keeps facing the blocked column instead of swimming off.
+        salmon.f_21345_.getAvailableGoals().removeIf(goal -> !(goal.getGoal() instanceof SalmonLeapGoal));
         this.tick(200);
         assertEquals(new Vec3(0.5D, 64.0D, 0.5D), salmon.m_20182_());
 
