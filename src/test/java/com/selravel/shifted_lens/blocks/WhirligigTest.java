@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.selravel.shifted_lens.Host;
 import com.selravel.shifted_lens.blocks.blockentity.WhirligigBlockEntity;
-import com.selravel.shifted_lens.registry.SLBlocks;
 import com.selravel.shifted_lens.registry.SLItems;
 
 import java.util.List;

@@ -4,24 +4,22 @@ package net.minecraft.core;
 import net.minecraft.util.Mth;
 
 public enum Direction {
-    DOWN(0, -1, 0, -1),
-    UP(0, 1, 0, -1),
-    NORTH(0, 0, -1, 2),
-    SOUTH(0, 0, 1, 0),
-    WEST(-1, 0, 0, 1),
-    EAST(1, 0, 0, 3);
+    DOWN(0, -1, 0),
+    UP(0, 1, 0),
+    NORTH(0, 0, -1),
+    SOUTH(0, 0, 1),
+    WEST(-1, 0, 0),
+    EAST(1, 0, 0);
 
     private static final Direction[] BY_2D = {SOUTH, WEST, NORTH, EAST};
     private final int stepX;
     private final int stepY;
     private final int stepZ;
-    private final int data2d;
 
-    Direction(int stepX, int stepY, int stepZ, int data2d) {
+    Direction(int stepX, int stepY, int stepZ) {
         this.stepX = stepX;
         this.stepY = stepY;
         this.stepZ = stepZ;
-        this.data2d = data2d;
     }
 
     public int m_122429_() {
@@ -36,10 +34,6 @@ public enum Direction {
         return this.stepZ;
     }
 
-    public int m_122416_() {
-        return this.data2d;
-    }
-
     public Direction m_122424_() {
         return switch (this) {
             case DOWN -> UP;
@@ -49,10 +43,6 @@ public enum Direction {
             case WEST -> EAST;
             case EAST -> WEST;
         };
-    }
-
-    public float m_122435_() {
-        return (float) ((this.data2d & 3) * 90);
     }
 
     public static Direction m_122364_(double yRot) {

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -11,10 +10,6 @@ public class CompoundTag {
     private static int typeOf(Object value) {
         return value instanceof Byte ? 1 : value instanceof Integer ? 3 : value instanceof Float ? 5 : value instanceof Double ? 6
                 : value instanceof String ? 8 : value instanceof CompoundTag ? 10 : 0;
-    }
-
-    public Set<String> m_128431_() {
-        return this.values.keySet();
     }
 
     public boolean m_128441_(String key) {

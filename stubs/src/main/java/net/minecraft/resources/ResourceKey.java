@@ -26,10 +26,6 @@ public class ResourceKey<T> {
         return this.location;
     }
 
-    public ResourceLocation m_211136_() {
-        return this.registryName;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ResourceKey<?> k && k.registryName.equals(this.registryName) && k.location.equals(this.location);

@@ -14,10 +14,6 @@ public class Mth {
         return (float) Math.cos(value);
     }
 
-    public static float m_14116_(float value) {
-        return (float) Math.sqrt(value);
-    }
-
     public static int m_14107_(double value) {
         return (int) Math.floor(value);
     }
@@ -27,10 +23,6 @@ public class Mth {
     }
 
     public static float m_14036_(float value, float min, float max) {
-        return value < min ? min : Math.min(value, max);
-    }
-
-    public static double m_14008_(double value, double min, double max) {
         return value < min ? min : Math.min(value, max);
     }
 

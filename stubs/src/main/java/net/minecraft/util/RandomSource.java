@@ -42,8 +42,4 @@ public interface RandomSource {
     boolean m_188499_();
 
     long m_188505_();
-
-    default int m_216339_(int min, int maxExclusive) {
-        return min + this.m_188503_(maxExclusive - min);
-    }
 }

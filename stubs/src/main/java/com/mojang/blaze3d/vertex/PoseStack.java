@@ -18,10 +18,6 @@ public class PoseStack {
         this.poses.getLast().pose.translate(x, y, z);
     }
 
-    public void m_85837_(double x, double y, double z) {
-        this.m_252880_((float) x, (float) y, (float) z);
-    }
-
     public void m_85841_(float x, float y, float z) {
         Pose top = this.poses.getLast();
         top.pose.scale(x, y, z);
@@ -57,10 +53,6 @@ public class PoseStack {
 
     public Pose m_85850_() {
         return this.poses.getLast();
-    }
-
-    public boolean m_85851_() {
-        return this.poses.size() == 1;
     }
 
     public static final class Pose {

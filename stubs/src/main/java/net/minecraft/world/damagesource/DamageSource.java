@@ -18,17 +18,8 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public String getMsgId() {
-        return this.msgId;
-    }
-
     @Nullable
     public Entity m_7639_() {
         return this.causingEntity;
-    }
-
-    @Nullable
-    public Entity m_7640_() {
-        return this.directEntity;
     }
 }

@@ -5,5 +5,4 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffects {
     public static final MobEffect f_19610_ = ForgeRegistries.vanilla(ForgeRegistries.MOB_EFFECTS, "blindness", new MobEffect());
-    public static final MobEffect f_19620_ = ForgeRegistries.vanilla(ForgeRegistries.MOB_EFFECTS, "levitation", new MobEffect());
 }

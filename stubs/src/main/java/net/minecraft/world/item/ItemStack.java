@@ -52,10 +52,6 @@ public final class ItemStack {
         this.count -= amount;
     }
 
-    public void m_41769_(int amount) {
-        this.count += amount;
-    }
-
     @Nullable
     public CompoundTag m_41783_() {
         return this.tag;
@@ -66,10 +62,6 @@ public final class ItemStack {
             this.tag = new CompoundTag();
         }
         return this.tag;
-    }
-
-    public void m_41751_(@Nullable CompoundTag tag) {
-        this.tag = tag;
     }
 
     public ItemStack m_41714_(@Nullable Component name) {

@@ -46,10 +46,6 @@ public class AABB {
         return (this.f_82291_ - this.f_82288_ + this.f_82292_ - this.f_82289_ + this.f_82293_ - this.f_82290_) / 3.0D;
     }
 
-    public Vec3 m_82399_() {
-        return new Vec3((this.f_82288_ + this.f_82291_) / 2.0D, (this.f_82289_ + this.f_82292_) / 2.0D, (this.f_82290_ + this.f_82293_) / 2.0D);
-    }
-
     @Override
     public String toString() {
         return "AABB[" + this.f_82288_ + ", " + this.f_82289_ + ", " + this.f_82290_ + "] -> [" + this.f_82291_ + ", " + this.f_82292_ + ", " + this.f_82293_ + "]";

@@ -1,7 +1,6 @@
 // Stand-in for Forge's EntityAttributeModificationEvent: only what shifted_lens calls.
 package net.minecraftforge.event.entity;
 
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.world.entity.EntityType;
@@ -28,9 +27,5 @@ public class EntityAttributeModificationEvent extends Event {
     public boolean has(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
         AttributeSupplier.Builder builder = this.builders.get(entityType);
         return builder != null && builder.hasAttribute(attribute);
-    }
-
-    public List<EntityType<? extends LivingEntity>> getTypes() {
-        return List.copyOf(this.builders.keySet());
     }
 }

@@ -2,8 +2,8 @@
 package net.minecraft.world.level.material;
 
 public class FlowingFluid extends Fluid {
-    public FlowingFluid(int tickDelay, boolean source) {
-        super(tickDelay, source);
+    public FlowingFluid(int tickDelay) {
+        super(tickDelay);
     }
 
     /** The source state of this fluid (the stand-in keeps no falling state). */

@@ -7,9 +7,9 @@ public class Fluid {
     private final int tickDelay;
     private final FluidState defaultState;
 
-    public Fluid(int tickDelay, boolean source) {
+    public Fluid(int tickDelay) {
         this.tickDelay = tickDelay;
-        this.defaultState = new FluidState(this, source);
+        this.defaultState = new FluidState(this);
     }
 
     public int m_6718_(LevelReader level) {

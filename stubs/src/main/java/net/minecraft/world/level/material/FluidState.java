@@ -6,11 +6,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class FluidState {
     private final Fluid type;
-    private final boolean source;
 
-    FluidState(Fluid type, boolean source) {
+    FluidState(Fluid type) {
         this.type = type;
-        this.source = source;
     }
 
     public Fluid m_76152_() {
@@ -19,10 +17,6 @@ public class FluidState {
 
     public boolean m_76178_() {
         return this.type == Fluids.f_76191_;
-    }
-
-    public boolean m_76170_() {
-        return this.source;
     }
 
     public boolean m_205070_(TagKey<Fluid> tag) {

@@ -25,10 +25,6 @@ public class Path {
         return this.nextNodeIndex >= this.nodes.size();
     }
 
-    public Node m_77375_(int index) {
-        return this.nodes.get(index);
-    }
-
     public BlockPos m_77396_(int index) {
         return this.nodes.get(index).m_77288_();
     }

@@ -9,7 +9,6 @@ public class CubeListBuilder {
     private final List<CubeDef> cubes = new ArrayList<>();
     private int texU;
     private int texV;
-    private boolean mirror;
 
     public static CubeListBuilder m_171558_() {
         return new CubeListBuilder();
@@ -21,18 +20,13 @@ public class CubeListBuilder {
         return this;
     }
 
-    public CubeListBuilder m_171555_(boolean mirror) {
-        this.mirror = mirror;
-        return this;
-    }
-
     public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) {
         return this.m_171488_(x, y, z, width, height, depth, CubeDeformation.f_171458_);
     }
 
     public CubeListBuilder m_171488_(float x, float y, float z, float width, float height, float depth,
             CubeDeformation deformation) {
-        this.cubes.add(new CubeDef(texU, texV, x, y, z, width, height, depth, deformation, mirror));
+        this.cubes.add(new CubeDef(texU, texV, x, y, z, width, height, depth, deformation));
         return this;
     }
 
@@ -42,10 +36,10 @@ public class CubeListBuilder {
 
     /** One box as defined, baked into a ModelPart.Cube once the texture size is known. */
     record CubeDef(int texU, int texV, float x, float y, float z, float width, float height, float depth,
-            CubeDeformation deformation, boolean mirror) {
+            CubeDeformation deformation) {
         ModelPart.Cube bake(int texWidth, int texHeight) {
             return new ModelPart.Cube(texU, texV, x, y, z, width, height, depth,
-                    deformation.growX, deformation.growY, deformation.growZ, mirror, texWidth, texHeight);
+                    deformation.growX, deformation.growY, deformation.growZ, false, texWidth, texHeight);
         }
     }
 }

@@ -28,11 +28,6 @@ public class PartDefinition {
         return child;
     }
 
-    /** The named child definition, or null when there is none. */
-    public PartDefinition m_171597_(String name) {
-        return this.children.get(name);
-    }
-
     public ModelPart m_171583_(int texWidth, int texHeight) {
         Map<String, ModelPart> bakedChildren = new LinkedHashMap<>();
         this.children.forEach((name, child) -> bakedChildren.put(name, child.m_171583_(texWidth, texHeight)));

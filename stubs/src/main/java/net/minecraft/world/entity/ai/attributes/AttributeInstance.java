@@ -18,10 +18,6 @@ public class AttributeInstance {
         return this.baseValue;
     }
 
-    public void setBaseValue(double value) {
-        this.baseValue = value;
-    }
-
     public double getValue() {
         return this.baseValue;
     }

@@ -30,16 +30,8 @@ public class BlockState {
         return this.owner;
     }
 
-    public boolean m_60713_(Block block) {
-        return this.owner == block;
-    }
-
     public boolean m_204336_(TagKey<Block> tag) {
         return tag.contains(ForgeRegistries.BLOCKS.getKey(this.owner));
-    }
-
-    public boolean m_61138_(Property<?> property) {
-        return this.values.containsKey(property);
     }
 
     @SuppressWarnings("unchecked")

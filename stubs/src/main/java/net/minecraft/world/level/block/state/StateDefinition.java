@@ -11,12 +11,10 @@ import java.util.Map;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
-    private final List<Property<?>> properties;
     private final List<S> states = new ArrayList<>();
     private final Map<Map<Property<?>, Comparable<?>>, S> byValues = new HashMap<>();
 
     private StateDefinition(O owner, List<Property<?>> properties, Factory<O, S> factory) {
-        this.properties = properties;
         List<Map<Property<?>, Comparable<?>>> combinations = new ArrayList<>();
         combinations.add(new LinkedHashMap<>());
         for (Property<?> property : properties) {
@@ -39,14 +37,6 @@ public class StateDefinition<O, S> {
 
     public S m_61090_() {
         return this.states.get(0);
-    }
-
-    public List<S> getPossibleStates() {
-        return Collections.unmodifiableList(this.states);
-    }
-
-    public List<Property<?>> getProperties() {
-        return this.properties;
     }
 
     /** The state with exactly these values. */

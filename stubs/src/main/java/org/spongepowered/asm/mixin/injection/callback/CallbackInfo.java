@@ -21,8 +21,4 @@ public class CallbackInfo {
     public boolean isCancelled() {
         return this.cancelled;
     }
-
-    public boolean isCancellable() {
-        return this.cancellable;
-    }
 }

@@ -12,10 +12,6 @@ public abstract class Property<T extends Comparable<T>> {
         this.values = values;
     }
 
-    public String m_61708_() {
-        return this.name;
-    }
-
     public List<T> m_6908_() {
         return this.values;
     }
