@@ -52,7 +52,6 @@ public abstract class Level implements LevelAccessor {
     private ResourceKey<Biome> biome = Biomes.PLAINS;
     private boolean raining;
     private boolean thundering;
-    private long gameTime;
 
     public final List<Sound> sounds = new ArrayList<>();
     public final List<Particle> particles = new ArrayList<>();
@@ -90,10 +89,6 @@ public abstract class Level implements LevelAccessor {
 
     public DamageSources m_269111_() {
         return this.damageSources;
-    }
-
-    public long getGameTime() {
-        return this.gameTime;
     }
 
     public int m_151558_() {
@@ -323,7 +318,6 @@ public abstract class Level implements LevelAccessor {
 
     /** One game tick: every entity ticks, the removed ones leave, then the block entities tick. */
     public void tick() {
-        ++this.gameTime;
         for (Entity entity : List.copyOf(this.entities)) {
             if (!entity.isRemoved()) {
                 entity.setOldPosAndRot();

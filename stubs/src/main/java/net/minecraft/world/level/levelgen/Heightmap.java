@@ -8,9 +8,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class Heightmap {
     public enum Types {
         WORLD_SURFACE_WG(state -> !state.m_60795_()),
-        WORLD_SURFACE(state -> !state.m_60795_()),
-        OCEAN_FLOOR(BlockState::m_280555_),
-        MOTION_BLOCKING(state -> state.m_280555_() || !state.m_60819_().m_76178_()),
         MOTION_BLOCKING_NO_LEAVES(state -> state.m_280555_() || !state.m_60819_().m_76178_());
 
         private final Predicate<BlockState> isOpaque;
