@@ -12,12 +12,12 @@ import com.selravel.shifted_lens.utils.CommonProxy;
 
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.fml.loading.FMLEnvironment;
 
 @Mod("shifted_lens")
 public class ShiftedLens
@@ -35,7 +35,7 @@ public class ShiftedLens
         SLPaintings.PAINTING_VARIANTS.register(modEventBus);
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ShiftedLensConfig.SPEC);
 
-        PROXY = FMLEnvironment.dist.isClient() ? new ClientProxy() : new CommonProxy();
+        PROXY = DistExecutor.unsafeRunForDist(() -> ClientProxy::new, () -> CommonProxy::new);
         PROXY.init();
         modEventBus.addListener(EventPriority.NORMAL, false, FMLClientSetupEvent.class, event -> PROXY.clientInit());
     }

@@ -7,9 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selravel.shifted_lens.events.ForgeEvents;
 import com.selravel.shifted_lens.events.ModEvents;
+import com.selravel.shifted_lens.events.ServerEvents;
 import com.selravel.shifted_lens.registry.SLParticles;
 import com.selravel.shifted_lens.registry.SLSoundEvents;
 
+import java.lang.management.ManagementFactory;
+import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
@@ -52,5 +56,17 @@ class LoadTest {
         assertTrue(StandInLoader.modBus("shifted_lens").subscribers().contains(ModEvents.class.getName()));
         assertTrue(MinecraftForge.EVENT_BUS.subscribers().contains(ForgeEvents.class.getName()));
         assertFalse(MinecraftForge.EVENT_BUS.subscribers().contains(ModEvents.class.getName()));
+    }
+
+    @Test
+    void dedicatedServerLoadsWithoutClientClasses() throws Exception {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString()));
+        command.addAll(ManagementFactory.getRuntimeMXBean().getInputArguments().stream().filter(arg -> arg.startsWith("-javaagent:")).toList());
+        command.addAll(List.of("-cp", System.getProperty("java.class.path"), StandInLoader.class.getName(), "--server"));
+        Process server = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(server.getInputStream().readAllBytes());
+        assertEquals(0, server.waitFor(), out);
+        assertTrue(out.contains(ServerEvents.class.getName()) && out.contains(ForgeEvents.class.getName()), out);
+        assertFalse(out.contains("ClientEvents") || out.contains("Renderer for") || out.contains("mixins.client"), out);
     }
 }

@@ -41,6 +41,8 @@ import org.objectweb.asm.tree.MethodNode;
 import org.objectweb.asm.tree.TypeInsnNode;
 import org.objectweb.asm.tree.VarInsnNode;
 
+import net.minecraftforge.fml.loading.FMLEnvironment;
+
 /**
  * Started with {@code -javaagent:<stubs jar>=<config>[,<config>...]}, where each config is the
  * resource name of a mixin config such as {@code shifted_lens.mixins.json}.
@@ -52,6 +54,7 @@ public final class MixinAgent implements ClassFileTransformer {
     private static final String MIXIN = "Lorg/spongepowered/asm/mixin/Mixin;";
     private static final String SHADOW = "Lorg/spongepowered/asm/mixin/Shadow;";
     private static final String INJECT = "Lorg/spongepowered/asm/mixin/injection/Inject;";
+    private static final String ONLY_IN = "Lnet/minecraftforge/api/distmarker/OnlyIn;";
     private static final String CALLBACK_INFO = "org/spongepowered/asm/mixin/injection/callback/CallbackInfo";
     private static final String CALLBACK_INFO_RETURNABLE = "org/spongepowered/asm/mixin/injection/callback/CallbackInfoReturnable";
 
@@ -101,6 +104,13 @@ public final class MixinAgent implements ClassFileTransformer {
 
     @Override
     public byte[] transform(ClassLoader loader, String className, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+        if (loader != null && forOtherDist(bytes)) {
+            // As Forge's dist cleaner refuses it: the class is defined with a superclass that cannot be found, named by the message.
+            ClassWriter refused = new ClassWriter(0);
+            refused.visit(Opcodes.V17, Opcodes.ACC_PUBLIC, className, null,
+                    "Attempted to load class " + className + " for invalid dist " + FMLEnvironment.dist, null);
+            return refused.toByteArray();
+        }
         List<MixinInfo> list = this.mixins.get(className);
         if (list == null) {
             return null;
@@ -206,6 +216,14 @@ public final class MixinAgent implements ClassFileTransformer {
                 targetClinit.instructions.insertBefore(lastReturn(targetClinit), copy(clinit, null, lastReturn(clinit)));
             }
         }
+    }
+
+    /** Whether the class is marked {@code @OnlyIn} for the side this run is not (the side is read only for such classes). */
+    private static boolean forOtherDist(byte[] bytes) {
+        ClassNode node = new ClassNode();
+        new ClassReader(bytes).accept(node, ClassReader.SKIP_CODE | ClassReader.SKIP_DEBUG | ClassReader.SKIP_FRAMES);
+        AnnotationNode onlyIn = annotation(ONLY_IN, node.visibleAnnotations, node.invisibleAnnotations);
+        return onlyIn != null && !MixinAgent.<String[]>value(onlyIn, "value")[1].equals(FMLEnvironment.dist.name());
     }
 
     /** Selectors are {@code name} (every overload) or {@code name(desc)ret}; "<init>" picks constructors. */
