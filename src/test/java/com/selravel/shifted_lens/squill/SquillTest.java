@@ -24,6 +24,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -205,6 +206,7 @@ class SquillTest {
         assertEquals("Inky", released.m_7770_().getString());
         assertTrue(released.m_27487_());
         assertTrue(this.player.m_21120_(InteractionHand.MAIN_HAND).m_150930_(Items.f_42446_));
+        assertTrue(this.level.sounds.stream().anyMatch(sound -> sound.sound() == SoundEvents.f_11779_));
     }
 
     @Test

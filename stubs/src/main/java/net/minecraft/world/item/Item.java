@@ -7,7 +7,10 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
@@ -31,6 +34,12 @@ public class Item implements ItemLike {
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    /** The block the player looks at, within 5 blocks. */
+    protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluid) {
+        Vec3 eye = player.m_146892_();
+        return level.m_45547_(new ClipContext(eye, eye.m_82549_(player.m_20252_(1.0F).m_82490_(5.0D)), ClipContext.Block.OUTLINE, fluid, player));
     }
 
     public InteractionResult useOn(UseOnContext context) {

@@ -300,6 +300,10 @@ public abstract class Level implements LevelAccessor {
         this.sounds.add(new Sound(sound, x, y, z, volume, pitch));
     }
 
+    public void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        this.m_6263_(player, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, sound, source, volume, pitch);
+    }
+
     public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
         this.particles.add(new Particle(options, x, y, z, 1, dx, dy, dz, 0.0D));
     }
