@@ -75,7 +75,7 @@ class ServerEventsTest {
     }
 
     @Test
-    void aGhastWandersLooksAlongItsMotionAndChargesAndShootsAtATargetInSight() {
+    void aGhastWandersToFarSpotsLookingAlongItsMotion() {
         Ghast ghast = this.spawn(EntityType.f_20453_, 0, 100, 0);
         assertEquals(List.of("0 SLGhastWanderGoal", "1 SLGhastLookGoal", "2 SLGhastAttackGoal"),
                 ghast.f_21345_.getAvailableGoals().stream().map(goal -> goal.getPriority() + " " + goal.getGoal().getClass().getSimpleName()).toList());
@@ -91,9 +91,29 @@ class ServerEventsTest {
         assertEquals(-Mth.m_14136_(motion.f_82479_, motion.f_82481_) * (180F / (float) Math.PI), ghast.m_146908_(), 1.0E-3D);
         assertEquals(ghast.m_146908_(), ghast.f_20883_);
 
+        // The host's ghast move control keeps flying to the spot: one 10 or more blocks off is reached.
+        List<Vec3> trip = new ArrayList<>(List.of(Vec3.f_82478_, Vec3.f_82478_));
+        this.tickUntil(() -> {
+            Vec3 spot = new Vec3(move.m_25000_(), move.m_25001_(), move.m_25002_());
+            if (!spot.equals(trip.get(1))) {
+                trip.set(0, ghast.m_20182_());
+                trip.set(1, spot);
+            }
+            return ghast.m_20182_().m_82557_(spot) < 1.0D && trip.get(0).m_82557_(spot) >= 100.0D;
+        }, 1200);
+    }
+
+    @Test
+    void aGhastTargetsAPlayerAtItsHeightAndChargesAndShoots() {
+        Ghast ghast = this.spawn(EntityType.f_20453_, 0, 100, 0);
+        this.player.setNoGravity(true);
+        this.level.m_7967_(this.player);
+        this.tickUntil(() -> {
+            // Kept 20 blocks off at the ghast's height while it wanders.
+            this.player.m_6034_(ghast.m_20185_(), ghast.m_20186_(), ghast.m_20189_() + 20.0D);
+            return ghast.m_5448_() == this.player;
+        }, 100);
         SLGhastAttackGoal attack = (SLGhastAttackGoal) ghast.f_21345_.getAvailableGoals().stream().map(WrappedGoal::getGoal).filter(SLGhastAttackGoal.class::isInstance).findFirst().orElseThrow();
-        this.player.m_6034_(0.5D, 100.0D, 20.5D);
-        ghast.m_6710_(this.player);
         this.tickUntil(() -> attack.chargeTime == 10, 12);
         assertFalse(ghast.isCharging());
         this.tick(1);

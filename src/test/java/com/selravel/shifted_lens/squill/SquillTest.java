@@ -32,6 +32,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.goal.WrappedGoal;
@@ -98,26 +99,51 @@ class SquillTest {
 
     @Test
     void whileCoolingDownItPanicsAndDoesNotAttack() {
-        // Ground 128 blocks below every spot the panic may pick, so each counts as stable.
+        // Ground 128 blocks below the spots the panic may pick 4 or more blocks off, so only those count as stable.
         for (int x = -10; x <= 10; x++) {
             for (int y = -38; y <= -18; y++) {
                 for (int z = -10; z <= 10; z++) {
-                    stone(this.level, x, y, z);
+                    if (Math.abs(x) > 3 || Math.abs(z) > 3) {
+                        stone(this.level, x, y, z);
+                    }
                 }
             }
         }
         Squill squill = this.spawn(this.level, 0, 100, 0, MobSpawnType.COMMAND);
         this.player.m_6034_(0.5D, 100.0D, 3.5D);
         this.level.tick();
+        Vec3 start = squill.m_20182_();
         this.hurt(squill, 8.0F);
+        WrappedGoal panic = squill.f_21345_.getAvailableGoals().stream().filter(goal -> goal.getGoal() instanceof SquillPanicGoal).findFirst().orElseThrow();
+        int panicking = 0;
+        double farthest = 0.0D;
         for (int i = 0; i < 40; i++) {
             this.level.tick();
+            panicking += panic.isRunning() ? 1 : 0;
+            farthest = Math.max(farthest, squill.m_20182_().m_82557_(start));
         }
-        WrappedGoal panic = squill.f_21345_.getAvailableGoals().stream().filter(goal -> goal.getGoal() instanceof SquillPanicGoal).findFirst().orElseThrow();
-        assertTrue(panic.isRunning());
+        // Between two flights it may pause a tick or two to pick the next spot.
+        assertTrue(panicking >= 30, panicking + " ticks");
+        assertTrue(farthest > 4.0D, "fled " + Math.sqrt(farthest) + " blocks");
         assertSame(this.player, squill.m_5448_());
         assertFalse(squill.isAttacking());
         assertEquals(20.0F, this.player.m_21223_());
+    }
+
+    @Test
+    void aFallHurtsACowButNotTheSquill() {
+        stone(this.level, 0, 63, 0);
+        stone(this.level, 2, 63, 0);
+        Squill squill = this.spawn(this.level, 0, 74, 0, MobSpawnType.COMMAND);
+        LivingEntity cow = EntityType.COW.spawn(this.level, new BlockPos(2, 74, 0), MobSpawnType.COMMAND);
+        // Dropped a block a move onto the stone, as a fall or a dive moves them.
+        for (int i = 0; i < 10; i++) {
+            squill.m_6478_(MoverType.SELF, new Vec3(0.0D, -1.0D, 0.0D));
+            cow.m_6478_(MoverType.SELF, new Vec3(0.0D, -1.0D, 0.0D));
+        }
+        assertTrue(squill.m_20096_() && cow.m_20096_());
+        assertTrue(cow.m_21223_() < cow.m_21233_());
+        assertEquals(squill.m_21233_(), squill.m_21223_());
     }
 
     @Test

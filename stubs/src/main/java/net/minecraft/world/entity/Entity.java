@@ -95,6 +95,9 @@ public abstract class Entity {
         if (this.remainingFireTicks > 0) {
             --this.remainingFireTicks;
         }
+        if (this.m_20069_()) {
+            this.f_19789_ = 0.0F;
+        }
     }
 
     /** What the level does before each tick: remember the old position and rotation. */
@@ -247,27 +250,32 @@ public abstract class Entity {
         this.onGround = onGround;
     }
 
-    /** Adds the motion to the position; the only collision is with the floor below. */
+    /** Adds the motion to the position; the only collision is with the floor below. Every move then checks fall damage. */
     public void m_6478_(MoverType type, Vec3 motion) {
         double y = this.m_20186_() + motion.f_82480_;
         if (motion.f_82480_ < 0.0D && this.solidAt(this.m_20185_(), y, this.m_20189_())) {
             y = Mth.m_14107_(y) + 1.0D;
             this.m_20256_(new Vec3(this.deltaMovement.f_82479_, 0.0D, this.deltaMovement.f_82481_));
-            this.m_7840_(y - this.m_20186_(), true, this.level.m_8055_(BlockPos.m_274561_(this.m_20185_(), y - 1.0D, this.m_20189_())), this.m_20183_());
         }
+        double moved = y - this.m_20186_();
         this.m_6034_(this.m_20185_() + motion.f_82479_, y, this.m_20189_() + motion.f_82481_);
         if (motion.f_82480_ != 0.0D) {
             this.onGround = motion.f_82480_ < 0.0D && this.solidAt(this.m_20185_(), y - 1.0E-3D, this.m_20189_());
         }
+        BlockPos on = BlockPos.m_274561_(this.m_20185_(), y - 0.2D, this.m_20189_());
+        this.m_7840_(moved, this.onGround, this.level.m_8055_(on), on);
     }
 
     private boolean solidAt(double x, double y, double z) {
         return this.level.m_8055_(BlockPos.m_274561_(x, y, z)).m_280555_();
     }
 
+    /** Falling adds to the fall distance; landing causes fall damage from it and resets it. */
     protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
-        if (onGround && this.f_19789_ > 0.0F) {
-            this.m_142535_(this.f_19789_, 1.0F, this.m_269291_().m_269341_());
+        if (onGround) {
+            if (this.f_19789_ > 0.0F) {
+                this.m_142535_(this.f_19789_, 1.0F, this.m_269291_().m_269341_());
+            }
             this.f_19789_ = 0.0F;
         } else if (y < 0.0D) {
             this.f_19789_ -= (float) y;

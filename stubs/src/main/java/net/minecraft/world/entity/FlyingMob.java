@@ -1,12 +1,19 @@
 // Stand-in for Minecraft's FlyingMob: only what shifted_lens calls.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class FlyingMob extends Mob {
     protected FlyingMob(EntityType<? extends FlyingMob> type, Level level) {
         super(type, level);
+    }
+
+    /** Flying mobs gather no fall distance. */
+    @Override
+    protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
     }
 
     /** Flies without gravity: motion keeps 91% a tick. */

@@ -155,6 +155,17 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    /** Hurts by the fall beyond 3 blocks, times the multiplier, rounded up. */
+    @Override
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
+        int damage = (int) Math.ceil((fallDistance - 3.0F) * multiplier);
+        if (damage <= 0) {
+            return false;
+        }
+        this.m_6469_(source, damage);
+        return true;
+    }
+
     public void die(DamageSource source) {
         if (!this.dead) {
             this.dead = true;

@@ -265,6 +265,11 @@ public abstract class Level implements LevelAccessor {
         return BlockHitResult.m_82426_(to, Direction.m_122372_((float) delta.f_82479_, (float) delta.f_82480_, (float) delta.f_82481_), end);
     }
 
+    /** Whether no solid block overlaps the box. */
+    public boolean noCollision(AABB box) {
+        return this.blocks.entrySet().stream().noneMatch(block -> block.getValue().m_280555_() && new AABB(block.getKey()).m_82381_(box));
+    }
+
     public List<Entity> getEntities() {
         return this.entities;
     }

@@ -33,6 +33,11 @@ public class AABB {
         return new AABB(this.f_82288_ - x, this.f_82289_ - y, this.f_82290_ - z, this.f_82291_ + x, this.f_82292_ + y, this.f_82293_ + z);
     }
 
+    public AABB move(Vec3 offset) {
+        return new AABB(this.f_82288_ + offset.f_82479_, this.f_82289_ + offset.f_82480_, this.f_82290_ + offset.f_82481_,
+                this.f_82291_ + offset.f_82479_, this.f_82292_ + offset.f_82480_, this.f_82293_ + offset.f_82481_);
+    }
+
     public AABB m_82400_(double amount) {
         return this.m_82377_(amount, amount, amount);
     }

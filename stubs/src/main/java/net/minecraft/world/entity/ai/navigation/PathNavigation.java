@@ -10,10 +10,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
 import net.minecraft.world.level.pathfinder.Node;
 import net.minecraft.world.level.pathfinder.Path;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class PathNavigation {
@@ -105,10 +107,29 @@ public abstract class PathNavigation {
         this.f_26505_ = this.f_26494_.m_20205_() > 0.75F ? this.f_26494_.m_20205_() / 2.0F : 0.75F - this.f_26494_.m_20205_() / 2.0F;
         BlockPos next = this.f_26496_.m_77400_();
         if (Math.abs(pos.f_82479_ - (next.m_123341_() + 0.5D)) < this.f_26505_ && Math.abs(pos.f_82481_ - (next.m_123343_() + 0.5D)) < this.f_26505_
-                && Math.abs(pos.f_82480_ - next.m_123342_()) < 1.0D) {
+                && Math.abs(pos.f_82480_ - next.m_123342_()) < 1.0D
+                || this.m_264193_(this.f_26496_.m_77401_().f_77282_) && this.shouldTargetNextNodeInDirection(pos)) {
             this.f_26496_.m_77374_();
         }
         this.m_6481_(pos);
+    }
+
+    /** Within 2 blocks of the next node, with a node after it: skip it when the mob can move straight to that one or is already past the next. */
+    private boolean shouldTargetNextNodeInDirection(Vec3 pos) {
+        if (this.f_26496_.m_77399_() + 1 >= this.f_26496_.m_77398_()) {
+            return false;
+        }
+        Vec3 next = Vec3.m_82539_(this.f_26496_.m_77400_());
+        if (!pos.m_82509_(next, 2.0D)) {
+            return false;
+        }
+        Vec3 following = Vec3.m_82539_(this.f_26496_.m_77396_(this.f_26496_.m_77399_() + 1));
+        return this.canMoveDirectly(pos, following) || following.m_82546_(next).m_82526_(pos.m_82546_(next)) > 0.0D;
+    }
+
+    /** No block collides on the straight line between the two points. */
+    protected boolean canMoveDirectly(Vec3 from, Vec3 to) {
+        return this.level.m_45547_(new ClipContext(from, to, ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this.f_26494_)).m_6662_() == HitResult.Type.MISS;
     }
 
     protected void m_6481_(Vec3 pos) {
