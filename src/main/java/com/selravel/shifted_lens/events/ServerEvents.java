@@ -98,9 +98,8 @@ public class ServerEvents
 		Player player = event.getEntity();
 		ItemStack stack = event.getItemStack();
 
-		// This applies a bucket to any interacted entity whenever the config allows it; the
-		// target's type is never checked.
-		if (stack.m_150930_(Items.f_42446_) && ShiftedLensConfig.MILKABLE_SQUIDS.get())
+		// This applies a bucket to an interacted squid whenever the config allows it.
+		if (stack.m_150930_(Items.f_42446_) && ShiftedLensConfig.MILKABLE_SQUIDS.get() && event.getTarget() instanceof Squid)
 		{
 			player.m_5496_(SoundEvents.f_11833_, 1.0F, 1.0F);
 			ItemStack replacement = ItemUtils.m_41813_(stack, player, Items.f_42455_.m_7968_());
