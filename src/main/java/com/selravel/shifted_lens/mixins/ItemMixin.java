@@ -1,5 +1,7 @@
 package com.selravel.shifted_lens.mixins;
 
+import com.selravel.shifted_lens.ShiftedLensConfig;
+
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
@@ -25,7 +27,7 @@ public final class ItemMixin {
     @Inject(at = @At("HEAD"), method = "use", cancellable = true)
     public void use(Level level, Player player, InteractionHand hand, CallbackInfoReturnable<InteractionResultHolder<ItemStack>> ci) {
         ItemStack itemStack = player.m_21120_(hand);
-        if(itemStack.m_150930_(Items.f_42613_)) {
+        if(ShiftedLensConfig.THROWABLE_FIRE_CHARGES.get() && itemStack.m_150930_(Items.f_42613_)) {
             player.m_146850_(GameEvent.f_223698_);
             // The pitch is 1 / (r * 0.4 + 0.8). An r of 0 gives 1.25, and an r of 1 gives about
             // 0.83.
