@@ -72,6 +72,7 @@ public class SalmonLeapGoal extends JumpGoal {
 		// doesn't fight the leap.
 		this.entity.m_20256_(this.entity.m_20184_().m_82520_((double) direction.m_122429_() * 0.6D, 0.8D, (double) direction.m_122431_() * 0.6D));
 		this.entity.m_21573_().m_26573_();
+		this.breached = false;
 	}
 
 	public void m_8041_() {
@@ -86,7 +87,7 @@ public class SalmonLeapGoal extends JumpGoal {
 			this.breached = fluidstate.m_205070_(FluidTags.f_13131_);
 		}
 
-		// The sound plays only on the tick the flag first becomes true.
+		// The sound plays only on the tick the flag first becomes true in each leap.
 		if (this.breached && !flag) {
 			this.entity.m_5496_(SoundEvents.f_11805_, 1.0F, 1.0F);
 		}
