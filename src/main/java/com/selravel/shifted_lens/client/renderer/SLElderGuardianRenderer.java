@@ -35,7 +35,7 @@ public class SLElderGuardianRenderer extends EntityRenderer<ElderGuardian>
   @Override
   public void m_7392_(@NotNull ElderGuardian entity, float yaw, float partialTicks, @NotNull PoseStack poseStack, @NotNull MultiBufferSource bufferSource, int packedLight)
   {
-    if ((boolean) ShiftedLensConfig.GUARDIAN_REVAMP.get())
+    if (ShiftedLensConfig.GUARDIAN_REVAMP.get())
       this.remodel.m_7392_(entity, yaw, partialTicks, poseStack, bufferSource, packedLight);
     else 
       this.vanilla.m_7392_(entity, yaw, partialTicks, poseStack, bufferSource, packedLight);
@@ -49,7 +49,7 @@ public class SLElderGuardianRenderer extends EntityRenderer<ElderGuardian>
   @NotNull
   public ResourceLocation m_5478_(@NotNull ElderGuardian entity)
   {
-    if ((boolean) ShiftedLensConfig.GUARDIAN_REVAMP.get())
+    if (ShiftedLensConfig.GUARDIAN_REVAMP.get())
       return this.remodel.m_5478_(entity); 
     else 
       return this.vanilla.m_5478_(entity);

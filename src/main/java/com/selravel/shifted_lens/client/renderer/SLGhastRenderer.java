@@ -35,7 +35,7 @@ public class SLGhastRenderer extends EntityRenderer<Ghast>
   @Override
   public void m_7392_(@NotNull Ghast entity, float yaw, float partialTicks, @NotNull PoseStack poseStack, @NotNull MultiBufferSource bufferSource, int packedLight)
   {
-    if ((boolean) ShiftedLensConfig.GHAST_REVAMP.get())
+    if (ShiftedLensConfig.GHAST_REVAMP.get())
       this.remodel.m_7392_(entity, yaw, partialTicks, poseStack, bufferSource, packedLight);
     else 
       this.vanilla.m_7392_(entity, yaw, partialTicks, poseStack, bufferSource, packedLight);
@@ -48,7 +48,7 @@ public class SLGhastRenderer extends EntityRenderer<Ghast>
   @NotNull
   public ResourceLocation m_5478_(@NotNull Ghast entity)
   {
-    if ((boolean) ShiftedLensConfig.GHAST_REVAMP.get())
+    if (ShiftedLensConfig.GHAST_REVAMP.get())
       return this.remodel.m_5478_(entity); 
     else 
       return this.vanilla.m_5478_(entity);

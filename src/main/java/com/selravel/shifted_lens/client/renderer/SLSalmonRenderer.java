@@ -34,7 +34,7 @@ public class SLSalmonRenderer extends EntityRenderer<Salmon>
   @Override
   public void m_7392_(@NotNull Salmon entity, float yaw, float partialTicks, @NotNull PoseStack poseStack, @NotNull MultiBufferSource bufferSource, int packedLight)
   {
-    if ((boolean) ShiftedLensConfig.SALMON_REVAMP.get())
+    if (ShiftedLensConfig.SALMON_REVAMP.get())
       this.remodel.m_7392_(entity, yaw, partialTicks, poseStack, bufferSource, packedLight);
     else 
       this.vanilla.m_7392_(entity, yaw, partialTicks, poseStack, bufferSource, packedLight);
@@ -47,7 +47,7 @@ public class SLSalmonRenderer extends EntityRenderer<Salmon>
   @NotNull
   public ResourceLocation m_5478_(@NotNull Salmon entity)
   {
-    if ((boolean) ShiftedLensConfig.SALMON_REVAMP.get())
+    if (ShiftedLensConfig.SALMON_REVAMP.get())
       return this.remodel.m_5478_(entity); 
     else 
       return this.vanilla.m_5478_(entity);

@@ -39,7 +39,7 @@ public class SLSquidRenderer extends EntityRenderer<Squid>
   @Override
   public void m_7392_(@NotNull Squid entity, float yaw, float partialTicks, @NotNull PoseStack poseStack, @NotNull MultiBufferSource bufferSource, int packedLight)
   {
-    if ((boolean) ShiftedLensConfig.SQUID_REVAMP.get())
+    if (ShiftedLensConfig.SQUID_REVAMP.get())
       this.remodel.m_7392_(entity, yaw, partialTicks, poseStack, bufferSource, packedLight);
     else 
       this.vanilla.m_7392_(entity, yaw, partialTicks, poseStack, bufferSource, packedLight);
@@ -52,7 +52,7 @@ public class SLSquidRenderer extends EntityRenderer<Squid>
   @NotNull
   public ResourceLocation m_5478_(@NotNull Squid entity)
   {
-    if ((boolean) ShiftedLensConfig.SQUID_REVAMP.get())
+    if (ShiftedLensConfig.SQUID_REVAMP.get())
       return this.remodel.m_5478_(entity); 
     else 
       return this.vanilla.m_5478_(entity);
