@@ -31,7 +31,7 @@ public final class ItemMixin {
             player.m_146850_(GameEvent.f_223698_);
             // The pitch is 1 / (r * 0.4 + 0.8). An r of 0 gives 1.25, and an r of 1 gives about
             // 0.83.
-            level.m_6263_((Player) null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11874_, SoundSource.PLAYERS, 0.5F, 1.0F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
+            level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11874_, SoundSource.PLAYERS, 0.5F, 1.0F / (level.m_213780_().m_188501_() * 0.4F + 0.8F));
             player.m_36335_().m_41524_(itemStack.m_41720_(), 20);
             if (!level.f_46443_) {
                 SmallFireball fireball = new SmallFireball(level, player, player.m_20154_().m_7096_(), player.m_20154_().m_7098_(), player.m_20154_().m_7094_());

@@ -69,7 +69,7 @@ public class ToothedSnowball extends ThrowableItemProjectile
 		{
 			i = 5;
 		}
-		entity.m_6469_(this.m_269291_().m_269390_(this, this.m_19749_()), (float) i);
+		entity.m_6469_(this.m_269291_().m_269390_(this, this.m_19749_()), i);
 		// Frost ticks are capped: for example, with a base of 100 and a current value of 30, the
 		// result is min(400, 90) = 90, so each hit adds at most 60.
 		entity.m_146917_(Math.min(entity.m_146891_() * 4, entity.m_146888_() + 60));

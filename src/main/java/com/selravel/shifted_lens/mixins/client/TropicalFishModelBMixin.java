@@ -89,7 +89,7 @@ public abstract class TropicalFishModelBMixin<T extends Entity> extends Colorabl
             float onLandProgress = ((AbstractFishAccess)entity).shiftedLens$getOnLandProgress();
             // This takes the fraction of a tick from the gap between ageInTicks and the tick
             // count, to blend from the previous to the current progress.
-            float partialTicks = ageInTicks - (float)entity.f_19797_;
+            float partialTicks = ageInTicks - entity.f_19797_;
             float adjustedProgress = prevOnLandProgress + (onLandProgress - prevOnLandProgress) * partialTicks;
             this.swim_control.f_104203_ = headPitch * ((float)Math.PI / 180F);
             // Each unit of progress rolls the body by -18 degrees, so a progress of 5 gives -90

@@ -45,7 +45,7 @@ public class FlyingFishFollowLeaderGoal extends Goal {
             List<? extends FlyingFish> list = this.fish.m_9236_().m_6443_(this.fish.getClass(), this.fish.m_20191_().m_82377_(10.0D, 10.0D, 10.0D), predicate);
             // Picks any fish that can take followers as leader, or else this fish, so the
             // unattached ones found join a single group.
-            FlyingFish abstractSchoolingWaterAnimal = (FlyingFish)DataFixUtils.orElse(list.stream().filter(FlyingFish::canBeFollowed).findAny(), this.fish);
+            FlyingFish abstractSchoolingWaterAnimal = DataFixUtils.orElse(list.stream().filter(FlyingFish::canBeFollowed).findAny(), this.fish);
             abstractSchoolingWaterAnimal.addFollowers(list.stream().filter((other) -> {
                 return !other.isFollower();
             }));

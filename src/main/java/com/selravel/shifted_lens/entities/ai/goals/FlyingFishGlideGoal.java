@@ -57,7 +57,7 @@ public class FlyingFishGlideGoal extends Goal {
         // Farther than sqrt(3) blocks from the target centre (squared distance above 3), it still
         // swims there; a glide that was in progress ends.
         if (this.fish.m_20072_() && this.fish.m_20238_(Vec3.m_82512_(this.surfacePos)) > 3.0D) {
-            this.fish.m_21573_().m_26519_((float) this.surfacePos.m_123341_() + 0.5F, (double) this.surfacePos.m_123342_() + 1.0F, (float) this.surfacePos.m_123343_() + 0.5F, 1.4F);
+            this.fish.m_21573_().m_26519_(this.surfacePos.m_123341_() + 0.5F, this.surfacePos.m_123342_() + 1.0D, this.surfacePos.m_123343_() + 0.5F, 1.4F);
             if (this.fish.isGliding()) this.m_8041_();
         } else {
             this.fish.m_21573_().m_26573_();

@@ -14,6 +14,6 @@ public class KillerRabbitAttackGoal extends MeleeAttackGoal {
 	 * Reach is 2 plus the target's m_20205_() value, so 0.6 gives 2.6.
 	 */
 	protected double m_6639_(LivingEntity entity) {
-		return (double) (2.0F + entity.m_20205_());
+		return 2.0F + entity.m_20205_();
 	}
 }

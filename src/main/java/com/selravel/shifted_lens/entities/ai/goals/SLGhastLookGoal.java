@@ -28,7 +28,7 @@ public class SLGhastLookGoal extends Goal {
 		if (this.ghast.m_5448_() == null) {
 			// Scaling by 0.05 leaves the angle unchanged; yaw simply follows the movement
 			// direction.
-			Vec3 vec3 = this.ghast.m_20184_().m_82490_((double) 0.05F);
+			Vec3 vec3 = this.ghast.m_20184_().m_82490_(0.05F);
 			this.ghast.m_146922_(-((float) Mth.m_14136_(vec3.f_82479_, vec3.f_82481_)) * (180F / (float) Math.PI));
 			// Body yaw is copied so body and head stay aligned.
 			this.ghast.f_20883_ = this.ghast.m_146908_();

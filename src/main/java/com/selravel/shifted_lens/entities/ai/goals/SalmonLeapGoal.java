@@ -59,7 +59,7 @@ public class SalmonLeapGoal extends JumpGoal {
 		double d0 = this.entity.m_20184_().f_82480_;
 		// Stops once m_20096_() holds, or when vertical speed squared is under 0.03, pitch is
 		// nonzero with magnitude under 10, and m_20069_() holds.
-		return !(d0 * d0 < (double) 0.03F && this.entity.m_146909_() != 0.0F && Math.abs(this.entity.m_146909_()) < 10.0F && this.entity.m_20069_()) && !this.entity.m_20096_();
+		return !(d0 * d0 < 0.03F && this.entity.m_146909_() != 0.0F && Math.abs(this.entity.m_146909_()) < 10.0F && this.entity.m_20069_()) && !this.entity.m_20096_();
 	}
 
 	public boolean m_6767_() {
@@ -70,7 +70,7 @@ public class SalmonLeapGoal extends JumpGoal {
 		Direction direction = this.entity.m_6374_();
 		// Adds 0.6 along the facing direction and 0.8 upward; navigation is stopped so a path
 		// doesn't fight the leap.
-		this.entity.m_20256_(this.entity.m_20184_().m_82520_((double) direction.m_122429_() * 0.6D, 0.8D, (double) direction.m_122431_() * 0.6D));
+		this.entity.m_20256_(this.entity.m_20184_().m_82520_(direction.m_122429_() * 0.6D, 0.8D, direction.m_122431_() * 0.6D));
 		this.entity.m_21573_().m_26573_();
 		this.breached = false;
 	}
@@ -94,9 +94,9 @@ public class SalmonLeapGoal extends JumpGoal {
 
 		Vec3 vec3 = this.entity.m_20184_();
 		// With little vertical speed, pitch eases 20% toward 0 each tick.
-		if (vec3.f_82480_ * vec3.f_82480_ < (double) 0.03F && this.entity.m_146909_() != 0.0F) {
+		if (vec3.f_82480_ * vec3.f_82480_ < 0.03F && this.entity.m_146909_() != 0.0F) {
 			this.entity.m_146926_(Mth.m_14189_(0.2F, this.entity.m_146909_(), 0.0F));
-		} else if (vec3.m_82553_() > (double) 1.0E-5F) {
+		} else if (vec3.m_82553_() > 1.0E-5F) {
 			double d0 = vec3.m_165924_();
 			// Rising gives negative pitch: vertical 0.8 over horizontal 0.6 gives about -53
 			// degrees.

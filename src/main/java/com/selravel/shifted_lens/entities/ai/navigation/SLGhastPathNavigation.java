@@ -22,12 +22,12 @@ public class SLGhastPathNavigation extends FlyingPathNavigation {
 
         Vec3i vector3i = this.f_26496_.m_77400_();
         // The node's x and z are offset by 0.5 to use the block centre, but y is not offset.
-        double d0 = Math.abs(this.f_26494_.m_20185_() - ((double) vector3i.m_123341_() + 0.5D));
-        double d1 = Math.abs(this.f_26494_.m_20186_() - (double) vector3i.m_123342_());
-        double d2 = Math.abs(this.f_26494_.m_20189_() - ((double) vector3i.m_123343_() + 0.5D));
+        double d0 = Math.abs(this.f_26494_.m_20185_() - (vector3i.m_123341_() + 0.5D));
+        double d1 = Math.abs(this.f_26494_.m_20186_() - vector3i.m_123342_());
+        double d2 = Math.abs(this.f_26494_.m_20189_() - (vector3i.m_123343_() + 0.5D));
         // Horizontal checks are strict and the vertical one is inclusive. With f_26505_ = 0.6, a
         // mob at x = 10.9 and a node at x = 10 gives 0.4, which counts.
-        boolean flag = d0 < (double) this.f_26505_ && d2 < (double) this.f_26505_ && d1 <= (double) this.f_26505_;
+        boolean flag = d0 < this.f_26505_ && d2 < this.f_26505_ && d1 <= this.f_26505_;
         // Even when the node is not reached, the path may still advance if the mob is already past
         // it toward the next node.
         if (flag || this.m_264193_(this.f_26496_.m_77401_().f_77282_) && this.shouldTargetNextNodeInDirection(vector3d)) {
