@@ -91,7 +91,7 @@ public abstract class TropicalFishModelBMixin<T extends Entity> extends Colorabl
             // count, to blend from the previous to the current progress.
             float partialTicks = ageInTicks - entity.f_19797_;
             float adjustedProgress = prevOnLandProgress + (onLandProgress - prevOnLandProgress) * partialTicks;
-            this.swim_control.f_104203_ = headPitch * ((float)Math.PI / 180F);
+            this.swim_control.f_104203_ = headPitch * Mth.f_14135_;
             // Each unit of progress rolls the body by -18 degrees, so a progress of 5 gives -90
             // degrees, onto its side.
             this.swim_control.f_104205_ += adjustedProgress * ((float)-Math.toRadians(90.0) / 5.0F);

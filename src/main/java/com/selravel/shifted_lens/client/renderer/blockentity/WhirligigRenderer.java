@@ -81,10 +81,8 @@ public class WhirligigRenderer implements BlockEntityRenderer<WhirligigBlockEnti
         poseStack.m_85849_();
         poseStack.m_85836_();
 
-        // The active rotation is treated as radians. The round trip returns the same angle, e.g.
-        // PI/2 -> 90 -> PI/2.
-        float degrees = whirligig.getActiveRotation(partialTicks) * (180F / (float) Math.PI);
-        poseStack.m_252781_(new Quaternionf().rotateZ(degrees * ((float) Math.PI / 180F)));
+        // The active rotation is in radians.
+        poseStack.m_252781_(new Quaternionf().rotateZ(whirligig.getActiveRotation(partialTicks)));
         this.fin1.m_104301_(poseStack, vertexconsumer, light, overlay);
         poseStack.m_85849_();
     }

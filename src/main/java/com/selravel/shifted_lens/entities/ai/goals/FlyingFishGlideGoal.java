@@ -79,10 +79,10 @@ public class FlyingFishGlideGoal extends Goal {
             this.fish.m_20256_(glide);
             // atan2 of the facing vector in radians, times 180/pi, minus 90 gives yaw; body, head
             // and previous yaw are set alike so there is no turn to interpolate.
-            this.fish.m_146922_((float) Mth.m_14136_(this.fish.m_6374_().m_122431_(), this.fish.m_6374_().m_122429_()) * 57.295776F - 90.0F);
-            this.fish.f_19859_ = (float) Mth.m_14136_(this.fish.m_6374_().m_122431_(), this.fish.m_6374_().m_122429_()) * 57.295776F - 90.0F;
-            this.fish.f_20883_ = (float) Mth.m_14136_(this.fish.m_6374_().m_122431_(), this.fish.m_6374_().m_122429_()) * 57.295776F - 90.0F;
-            this.fish.f_20885_ = (float) Mth.m_14136_(this.fish.m_6374_().m_122431_(), this.fish.m_6374_().m_122429_()) * 57.295776F - 90.0F;
+            this.fish.m_146922_((float) Mth.m_14136_(this.fish.m_6374_().m_122431_(), this.fish.m_6374_().m_122429_()) * Mth.f_14137_ - 90.0F);
+            this.fish.f_19859_ = (float) Mth.m_14136_(this.fish.m_6374_().m_122431_(), this.fish.m_6374_().m_122429_()) * Mth.f_14137_ - 90.0F;
+            this.fish.f_20883_ = (float) Mth.m_14136_(this.fish.m_6374_().m_122431_(), this.fish.m_6374_().m_122429_()) * Mth.f_14137_ - 90.0F;
+            this.fish.f_20885_ = (float) Mth.m_14136_(this.fish.m_6374_().m_122431_(), this.fish.m_6374_().m_122429_()) * Mth.f_14137_ - 90.0F;
             this.fish.setGliding(true);
         }
     }

@@ -29,7 +29,7 @@ public class SLGhastLookGoal extends Goal {
 			// Scaling by 0.05 leaves the angle unchanged; yaw simply follows the movement
 			// direction.
 			Vec3 vec3 = this.ghast.m_20184_().m_82490_(0.05F);
-			this.ghast.m_146922_(-((float) Mth.m_14136_(vec3.f_82479_, vec3.f_82481_)) * (180F / (float) Math.PI));
+			this.ghast.m_146922_(-((float) Mth.m_14136_(vec3.f_82479_, vec3.f_82481_)) * Mth.f_14137_);
 			// Body yaw is copied so body and head stay aligned.
 			this.ghast.f_20883_ = this.ghast.m_146908_();
 		} else {
@@ -38,7 +38,7 @@ public class SLGhastLookGoal extends Goal {
 			if (livingentity.m_20280_(this.ghast) < 4096.0D) {
 				double d1 = livingentity.m_20185_() - this.ghast.m_20185_();
 				double d2 = livingentity.m_20189_() - this.ghast.m_20189_();
-				this.ghast.m_146922_(-((float) Mth.m_14136_(d1, d2)) * (180F / (float) Math.PI));
+				this.ghast.m_146922_(-((float) Mth.m_14136_(d1, d2)) * Mth.f_14137_);
 				this.ghast.f_20883_ = this.ghast.m_146908_();
 			}
 		}

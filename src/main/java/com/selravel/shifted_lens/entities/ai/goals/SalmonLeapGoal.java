@@ -100,7 +100,7 @@ public class SalmonLeapGoal extends JumpGoal {
 			double d0 = vec3.m_165924_();
 			// Rising gives negative pitch: vertical 0.8 over horizontal 0.6 gives about -53
 			// degrees.
-			double d1 = Math.atan2(-vec3.f_82480_, d0) * (double) (180F / (float) Math.PI);
+			double d1 = Math.atan2(-vec3.f_82480_, d0) * Mth.f_14137_;
 			this.entity.m_146926_((float) d1);
 		}
 
