@@ -58,9 +58,9 @@ public class WhirliboxBlock extends BaseEntityBlock
     public void m_6861_(@NotNull BlockState state, @NotNull Level worldIn, @NotNull BlockPos pos, @NotNull Block blockIn, @NotNull BlockPos fromPos, boolean isMoving) {
         super.m_6861_(state, worldIn, pos, blockIn, fromPos, isMoving);
         boolean power = state.m_61143_(POWERED);
-        boolean power1 = this.hasPower(worldIn, pos, state.m_61143_(FACING));
-        if (power1 != power) {
-            worldIn.m_46597_(pos,state.m_61124_(POWERED, power1));
+        boolean newPower = this.hasPower(worldIn, pos, state.m_61143_(FACING));
+        if (newPower != power) {
+            worldIn.m_46597_(pos,state.m_61124_(POWERED, newPower));
         }
     }
 
@@ -68,8 +68,8 @@ public class WhirliboxBlock extends BaseEntityBlock
      * The direction argument is ignored; power is read from every side of the position, so facing
      * never limits which neighbours can switch the block on.
      */
-    private boolean hasPower(Level world2, BlockPos pos2, Direction direction) {
-        return world2.m_276867_(pos2);
+    private boolean hasPower(Level level, BlockPos pos, Direction direction) {
+        return level.m_276867_(pos);
     }
 
     @Nullable

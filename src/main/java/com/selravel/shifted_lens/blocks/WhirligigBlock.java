@@ -54,20 +54,20 @@ public class WhirligigBlock extends BaseEntityBlock implements SimpleWaterlogged
     }
 
     // Wind strength follows the weather; a waterlogged whirligig stays weak.
-    public static void updatePower(BlockState state, Level world2, BlockPos pos2) {
+    public static void updatePower(BlockState state, Level level, BlockPos pos) {
         int power = 5;
         if (state.m_61143_(WATERLOGGED)) {
             power = 3;
-        } else if (world2.m_46470_()) {
+        } else if (level.m_46470_()) {
             power = 15;
-        } else if (world2.m_46471_()) {
+        } else if (level.m_46471_()) {
             power = 10;
         }
         // Skipping an unchanged strength avoids a state write and neighbour update on every call.
         if (power != state.m_61143_(WIND_STRENGTH)) {
             // Flag 3 both notifies neighbours and sends the change to clients.
-            world2.m_7731_(pos2, state.m_61124_(WIND_STRENGTH, power), 3);
-            world2.m_46672_(pos2.m_7495_(), state.m_60734_());
+            level.m_7731_(pos, state.m_61124_(WIND_STRENGTH, power), 3);
+            level.m_46672_(pos.m_7495_(), state.m_60734_());
         }
     }
 

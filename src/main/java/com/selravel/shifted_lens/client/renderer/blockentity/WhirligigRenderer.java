@@ -33,14 +33,14 @@ public class WhirligigRenderer implements BlockEntityRenderer<WhirligigBlockEnti
     public static final Material TEXTURE = new Material(TextureAtlas.f_118259_, new ResourceLocation("shifted_lens", "block/whirligig"));
 
     private final ModelPart base;
-    private final ModelPart fin1;
-    private final ModelPart fin2;
+    private final ModelPart fin;
+    private final ModelPart hub;
 
     public WhirligigRenderer(BlockEntityRendererProvider.Context context) {
         ModelPart modelPart = context.m_173582_(SLModelLayers.WHIRLIGIG);
         this.base = modelPart.m_171324_("root");
-        this.fin1 = modelPart.m_171324_("spinner");
-        this.fin2 = modelPart.m_171324_("spinner2");
+        this.fin = modelPart.m_171324_("spinner");
+        this.hub = modelPart.m_171324_("spinner2");
     }
 
     public static LayerDefinition createMesh() {
@@ -77,13 +77,13 @@ public class WhirligigRenderer implements BlockEntityRenderer<WhirligigBlockEnti
         poseStack.m_85836_();
 
         this.base.m_104301_(poseStack, vertexconsumer, light, overlay);
-        this.fin2.m_104301_(poseStack, vertexconsumer, light, overlay);
+        this.hub.m_104301_(poseStack, vertexconsumer, light, overlay);
         poseStack.m_85849_();
         poseStack.m_85836_();
 
         // The active rotation is in radians.
         poseStack.m_252781_(new Quaternionf().rotateZ(whirligig.getActiveRotation(partialTicks)));
-        this.fin1.m_104301_(poseStack, vertexconsumer, light, overlay);
+        this.fin.m_104301_(poseStack, vertexconsumer, light, overlay);
         poseStack.m_85849_();
     }
 
