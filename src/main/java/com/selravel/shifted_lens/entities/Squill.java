@@ -172,10 +172,10 @@ public class Squill extends PathfinderMob implements FlyingAnimal, Bucketable {
         for (int i = 0; i < 30; i++) {
             // The direction is straight down (y = -1), with x and z each jittered within ±0.3. It
             // is then turned to follow the body.
-            Vec3 vec3 = this.rotateVector(new Vec3((this.f_19796_.m_188501_() * 0.6D) - 0.3D, -1, (this.f_19796_.m_188501_() * 0.6D) - 0.3D));
+            Vec3 direction = this.rotateVector(new Vec3((this.f_19796_.m_188501_() * 0.6D) - 0.3D, -1, (this.f_19796_.m_188501_() * 0.6D) - 0.3D));
             // The speed scale runs from 0.3 up to just under 2.3.
-            Vec3 vec31 = vec3.m_82490_(0.3D + this.f_19796_.m_188501_() * 2.0F);
-            ((ServerLevel)this.m_9236_()).m_8767_(SLParticles.WHIRLIWIND.get(), pos.f_82479_, pos.f_82480_, pos.f_82481_, 0, vec31.f_82479_, vec31.f_82480_, vec31.f_82481_, 0.1F);
+            Vec3 velocity = direction.m_82490_(0.3D + this.f_19796_.m_188501_() * 2.0F);
+            ((ServerLevel)this.m_9236_()).m_8767_(SLParticles.WHIRLIWIND.get(), pos.f_82479_, pos.f_82480_, pos.f_82481_, 0, velocity.f_82479_, velocity.f_82480_, velocity.f_82481_, 0.1F);
         }
     }
 
@@ -185,7 +185,7 @@ public class Squill extends PathfinderMob implements FlyingAnimal, Bucketable {
                 // A cooldown starts only when m_21223_() is at most a quarter of m_21233_() and no
                 // cooldown is already running. For example, 2.5 out of 10.
                 if (this.m_21223_() <= this.m_21233_() * 0.25F && this.getCombatCooldown() <= 0) {
-                    this.combatCooldown();
+                    this.startCombatCooldown();
                 }
 
                 // Ink is released on every hit while the cooldown runs and the squill is not
@@ -300,11 +300,11 @@ public class Squill extends PathfinderMob implements FlyingAnimal, Bucketable {
     }
 
     public void m_267651_(boolean flying) {
-        float f = (float)Mth.m_184648_(this.m_20185_() - this.f_19854_, this.m_20186_() - this.f_19855_, this.m_20189_() - this.f_19856_);
+        float dist = (float)Mth.m_184648_(this.m_20185_() - this.f_19854_, this.m_20186_() - this.f_19855_, this.m_20189_() - this.f_19856_);
         // Moving 0.1 or more since the last tick gives the full 1.0. Slower movement scales down
         // linearly.
-        float g = Math.min(f * 10.0F, 1.0F);
-        this.f_267362_.m_267566_(g, 0.4F);
+        float scale = Math.min(dist * 10.0F, 1.0F);
+        this.f_267362_.m_267566_(scale, 0.4F);
     }
 
     public float getAlphaProgress(float partialTicks) {
@@ -348,7 +348,7 @@ public class Squill extends PathfinderMob implements FlyingAnimal, Bucketable {
         this.f_19804_.m_135381_(COMBAT_COOLDOWN, cooldown);
     }
 
-    public void combatCooldown() {
+    public void startCombatCooldown() {
         // This gives a cooldown of 60 to 139 ticks.
         this.f_19804_.m_135381_(COMBAT_COOLDOWN, 60 + this.f_19796_.m_188503_(80));
     }

@@ -46,11 +46,10 @@ public class SquillWanderGoal extends Goal {
                 RandomSource random = this.squill.m_217043_();
                 vec3 = this.squill.m_20182_().m_82549_(new Vec3(random.m_188499_() ? random.m_188503_(12) : random.m_188503_(12) * -1, -random.m_188503_(32), random.m_188499_() ? random.m_188503_(12) : random.m_188503_(12) * -1));
             } else {
-                Vec3 vec32 = this.squill.m_20252_(0.0F);
-                int i = 12;
+                Vec3 view = this.squill.m_20252_(0.0F);
                 // Otherwise hovers ahead, up to 32 blocks out and 12 up or down, within 90 degrees
                 // of the view direction.
-                vec3 = HoverRandomPos.m_148465_(this.squill, 32, i, vec32.f_82479_, vec32.f_82481_, 1.5707964F, 3, 1);
+                vec3 = HoverRandomPos.m_148465_(this.squill, 32, 12, view.f_82479_, view.f_82481_, 1.5707964F, 3, 1);
             }
 
             if (vec3 != null) {
