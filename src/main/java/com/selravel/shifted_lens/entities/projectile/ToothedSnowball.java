@@ -64,12 +64,12 @@ public class ToothedSnowball extends ThrowableItemProjectile
 		super.m_5790_(hitResult);
 		Entity entity = hitResult.m_82443_();
 		// Base damage is 2, raised to 5 against a Blaze.
-		int i = 2;
+		int damage = 2;
 		if (entity instanceof Blaze)
 		{
-			i = 5;
+			damage = 5;
 		}
-		entity.m_6469_(this.m_269291_().m_269390_(this, this.m_19749_()), i);
+		entity.m_6469_(this.m_269291_().m_269390_(this, this.m_19749_()), damage);
 		// Frost ticks are capped: for example, with a base of 100 and a current value of 30, the
 		// result is min(400, 90) = 90, so each hit adds at most 60.
 		entity.m_146917_(Math.min(entity.m_146891_() * 4, entity.m_146888_() + 60));

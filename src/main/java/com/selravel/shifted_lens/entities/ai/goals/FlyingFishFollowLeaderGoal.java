@@ -13,14 +13,14 @@ public class FlyingFishFollowLeaderGoal extends Goal {
     private int timeToRecalcPath;
     private int nextStartTick;
 
-    public FlyingFishFollowLeaderGoal(FlyingFish abstractFish) {
-       this.fish = abstractFish;
-       this.nextStartTick = this.nextStartTick(abstractFish);
+    public FlyingFishFollowLeaderGoal(FlyingFish fish) {
+       this.fish = fish;
+       this.nextStartTick = this.nextStartTick(fish);
     }
 
-    protected int nextStartTick(FlyingFish abstractFish) {
+    protected int nextStartTick(FlyingFish fish) {
        // The % 20 binds to the random value only, so the argument is 200 to 219, not 200 to 399.
-       return m_186073_(200 + abstractFish.m_217043_().m_188503_(200) % 20);
+       return m_186073_(200 + fish.m_217043_().m_188503_(200) % 20);
     }
 
     /**
@@ -45,8 +45,8 @@ public class FlyingFishFollowLeaderGoal extends Goal {
             List<? extends FlyingFish> list = this.fish.m_9236_().m_6443_(this.fish.getClass(), this.fish.m_20191_().m_82377_(10.0D, 10.0D, 10.0D), predicate);
             // Picks any fish that can take followers as leader, or else this fish, so the
             // unattached ones found join a single group.
-            FlyingFish abstractSchoolingWaterAnimal = DataFixUtils.orElse(list.stream().filter(FlyingFish::canBeFollowed).findAny(), this.fish);
-            abstractSchoolingWaterAnimal.addFollowers(list.stream().filter((other) -> {
+            FlyingFish leader = DataFixUtils.orElse(list.stream().filter(FlyingFish::canBeFollowed).findAny(), this.fish);
+            leader.addFollowers(list.stream().filter((other) -> {
                 return !other.isFollower();
             }));
             // True only if this fish was taken as a follower, which includes joining a leader it

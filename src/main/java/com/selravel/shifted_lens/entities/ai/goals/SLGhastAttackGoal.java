@@ -63,14 +63,14 @@ public class SLGhastAttackGoal extends Goal {
 					Vec3 vec3 = this.ghast.m_20252_(1.0F);
 					// Aim is taken from a point 4 blocks along the view vector, where the fireball
 					// is placed below.
-					double d2 = livingentity.m_20185_() - (this.ghast.m_20185_() + vec3.f_82479_ * 4.0D);
-					double d3 = livingentity.m_20227_(0.5D) - (0.5D + this.ghast.m_20227_(0.5D));
-					double d4 = livingentity.m_20189_() - (this.ghast.m_20189_() + vec3.f_82481_ * 4.0D);
+					double dx = livingentity.m_20185_() - (this.ghast.m_20185_() + vec3.f_82479_ * 4.0D);
+					double dy = livingentity.m_20227_(0.5D) - (0.5D + this.ghast.m_20227_(0.5D));
+					double dz = livingentity.m_20189_() - (this.ghast.m_20189_() + vec3.f_82481_ * 4.0D);
 					if (!this.ghast.m_20067_()) {
 						level.m_5898_(null, 1016, this.ghast.m_20183_(), 0);
 					}
 
-					LargeFireball largefireball = new LargeFireball(level, this.ghast, d2, d3, d4, this.ghast.m_32751_());
+					LargeFireball largefireball = new LargeFireball(level, this.ghast, dx, dy, dz, this.ghast.m_32751_());
 					largefireball.m_6034_(this.ghast.m_20185_() + vec3.f_82479_ * 4.0D, this.ghast.m_20227_(0.5D) + 0.5D, largefireball.m_20189_() + vec3.f_82481_ * 4.0D);
 					level.m_7967_(largefireball);
 					this.chargeTime = -20;

@@ -36,9 +36,9 @@ public class SLGhastLookGoal extends Goal {
 			LivingEntity livingentity = this.ghast.m_5448_();
 			// Beyond 64 blocks the yaw is left as it was.
 			if (livingentity.m_20280_(this.ghast) < 4096.0D) {
-				double d1 = livingentity.m_20185_() - this.ghast.m_20185_();
-				double d2 = livingentity.m_20189_() - this.ghast.m_20189_();
-				this.ghast.m_146922_(-((float) Mth.m_14136_(d1, d2)) * Mth.f_14137_);
+				double dx = livingentity.m_20185_() - this.ghast.m_20185_();
+				double dz = livingentity.m_20189_() - this.ghast.m_20189_();
+				this.ghast.m_146922_(-((float) Mth.m_14136_(dx, dz)) * Mth.f_14137_);
 				this.ghast.f_20883_ = this.ghast.m_146908_();
 			}
 		}

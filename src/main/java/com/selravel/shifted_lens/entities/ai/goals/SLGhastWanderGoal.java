@@ -23,11 +23,11 @@ public class SLGhastWanderGoal extends Goal {
 		if (!movecontrol.m_24995_()) {
 			return true;
 		} else {
-			double d0 = movecontrol.m_25000_() - this.ghast.m_20185_();
-			double d1 = movecontrol.m_25001_() - this.ghast.m_20186_();
-			double d2 = movecontrol.m_25002_() - this.ghast.m_20189_();
-			double d3 = d0 * d0 + d1 * d1 + d2 * d2;
-			return d3 < 1.0D || d3 > 3600.0D;
+			double dx = movecontrol.m_25000_() - this.ghast.m_20185_();
+			double dy = movecontrol.m_25001_() - this.ghast.m_20186_();
+			double dz = movecontrol.m_25002_() - this.ghast.m_20189_();
+			double distanceSqr = dx * dx + dy * dy + dz * dz;
+			return distanceSqr < 1.0D || distanceSqr > 3600.0D;
 		}
 	}
 
@@ -41,9 +41,9 @@ public class SLGhastWanderGoal extends Goal {
 	public void m_8056_() {
 		RandomSource random = this.ghast.m_217043_();
 		// Each axis gets an offset in [-16, 16) from the current position.
-		double d0 = this.ghast.m_20185_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
-		double d1 = this.ghast.m_20186_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
-		double d2 = this.ghast.m_20189_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
-		this.ghast.m_21566_().m_6849_(d0, d1, d2, 1.0D);
+		double x = this.ghast.m_20185_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+		double y = this.ghast.m_20186_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+		double z = this.ghast.m_20189_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+		this.ghast.m_21566_().m_6849_(x, y, z, 1.0D);
 	}
 }

@@ -30,14 +30,14 @@ public class SalmonLeapGoal extends JumpGoal {
 			return false;
 		} else {
 			Direction direction = this.entity.m_6374_();
-			int i = direction.m_122429_();
-			int j = direction.m_122431_();
+			int dx = direction.m_122429_();
+			int dz = direction.m_122431_();
 			BlockPos blockpos = this.entity.m_20183_();
 
-			for (int k : STEPS_TO_CHECK) {
+			for (int step : STEPS_TO_CHECK) {
 				// Every checked column needs water at fish level and both blocks above passing
 				// m_60795_().
-				if (!this.waterIsClear(blockpos, i, j, k) || !this.surfaceIsClear(blockpos, i, j, k)) {
+				if (!this.waterIsClear(blockpos, dx, dz, step) || !this.surfaceIsClear(blockpos, dx, dz, step)) {
 					return false;
 				}
 			}
@@ -56,10 +56,10 @@ public class SalmonLeapGoal extends JumpGoal {
 	}
 
 	public boolean m_8045_() {
-		double d0 = this.entity.m_20184_().f_82480_;
+		double ySpeed = this.entity.m_20184_().f_82480_;
 		// Stops once m_20096_() holds, or when vertical speed squared is under 0.03, pitch is
 		// nonzero with magnitude under 10, and m_20069_() holds.
-		return !(d0 * d0 < 0.03F && this.entity.m_146909_() != 0.0F && Math.abs(this.entity.m_146909_()) < 10.0F && this.entity.m_20069_()) && !this.entity.m_20096_();
+		return !(ySpeed * ySpeed < 0.03F && this.entity.m_146909_() != 0.0F && Math.abs(this.entity.m_146909_()) < 10.0F && this.entity.m_20069_()) && !this.entity.m_20096_();
 	}
 
 	public boolean m_6767_() {
@@ -81,14 +81,14 @@ public class SalmonLeapGoal extends JumpGoal {
 	}
 
 	public void m_8037_() {
-		boolean flag = this.breached;
-		if (!flag) {
+		boolean wasBreached = this.breached;
+		if (!wasBreached) {
 			FluidState fluidstate = this.entity.m_9236_().m_6425_(this.entity.m_20183_());
 			this.breached = fluidstate.m_205070_(FluidTags.f_13131_);
 		}
 
 		// The sound plays only on the tick the flag first becomes true in each leap.
-		if (this.breached && !flag) {
+		if (this.breached && !wasBreached) {
 			this.entity.m_5496_(SoundEvents.f_11805_, 1.0F, 1.0F);
 		}
 
@@ -97,11 +97,11 @@ public class SalmonLeapGoal extends JumpGoal {
 		if (vec3.f_82480_ * vec3.f_82480_ < 0.03F && this.entity.m_146909_() != 0.0F) {
 			this.entity.m_146926_(Mth.m_14189_(0.2F, this.entity.m_146909_(), 0.0F));
 		} else if (vec3.m_82553_() > 1.0E-5F) {
-			double d0 = vec3.m_165924_();
+			double horizontalSpeed = vec3.m_165924_();
 			// Rising gives negative pitch: vertical 0.8 over horizontal 0.6 gives about -53
 			// degrees.
-			double d1 = Math.atan2(-vec3.f_82480_, d0) * Mth.f_14137_;
-			this.entity.m_146926_((float) d1);
+			double pitch = Math.atan2(-vec3.f_82480_, horizontalSpeed) * Mth.f_14137_;
+			this.entity.m_146926_((float) pitch);
 		}
 
 	}
