@@ -26,8 +26,8 @@ public class ForgeEvents {
             // MILKABLE_EVERYTHING accepts any target.
             if (ShiftedLensConfig.MILKABLE_SQUIDS.get() && event.getTarget() instanceof Squid || ShiftedLensConfig.MILKABLE_EVERYTHING.get()) {
                 player.m_5496_(SoundEvents.f_11833_, 1.0F, 1.0F);
-                ItemStack itemstack1 = ItemUtils.m_41813_(stack, player, Items.f_42455_.m_7968_());
-                player.m_21008_(event.getHand(), itemstack1);
+                ItemStack replacement = ItemUtils.m_41813_(stack, player, Items.f_42455_.m_7968_());
+                player.m_21008_(event.getHand(), replacement);
                 // Cancelling keeps the target's own interaction from also running on the same
                 // click.
                 event.setCanceled(true);

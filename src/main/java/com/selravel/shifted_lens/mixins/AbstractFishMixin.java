@@ -40,11 +40,11 @@ public abstract class AbstractFishMixin extends WaterAnimal implements AbstractF
         this.shiftedLens$prevOnLandProgress = shiftedLens$onLandProgress;
         // Since shiftedLens$onlyFlopOnGround returns false here, progress rises whenever m_20072_
         // is false.
-        boolean canFloat = this.shiftedLens$onlyFlopOnGround() ? !this.m_20072_() && this.m_20096_() : !this.m_20072_();
+        boolean onLand = this.shiftedLens$onlyFlopOnGround() ? !this.m_20072_() && this.m_20096_() : !this.m_20072_();
 
         // Steps by 1 within 0 to 5, so going from 0 to 5 takes five calls.
-        if (canFloat && this.shiftedLens$onLandProgress < 5.0F) this.shiftedLens$onLandProgress++;
-        if (!canFloat && this.shiftedLens$onLandProgress > 0.0F) this.shiftedLens$onLandProgress--;
+        if (onLand && this.shiftedLens$onLandProgress < 5.0F) this.shiftedLens$onLandProgress++;
+        if (!onLand && this.shiftedLens$onLandProgress > 0.0F) this.shiftedLens$onLandProgress--;
 
         // Replaces the vanilla flop logic, then runs the parent aiStep
         if (ShiftedLensConfig.BETTER_FISH_FLOPPING.get()) {

@@ -30,16 +30,16 @@ public abstract class TropicalFishModelBMixin<T extends Entity> extends Colorabl
     @Unique private ModelPart tailFin;
     @Unique private ModelPart leftFin;
     @Unique private ModelPart rightFin;
-    @Unique private ModelPart swim_control;
+    @Unique private ModelPart swimControl;
 
     @Inject(method = "<init>", at = @At("TAIL"))
     public void init(ModelPart pRoot, CallbackInfo ci) {
         // These lookups need the exact part names built in createBodyLayer, with the fins as
         // children of swim_control, not of the root.
-        this.swim_control = pRoot.m_171324_("swim_control");
-        this.leftFin = this.swim_control.m_171324_("left_fin");
-        this.rightFin = this.swim_control.m_171324_("right_fin");
-        this.tailFin = this.swim_control.m_171324_("tail_fin");
+        this.swimControl = pRoot.m_171324_("swim_control");
+        this.leftFin = this.swimControl.m_171324_("left_fin");
+        this.rightFin = this.swimControl.m_171324_("right_fin");
+        this.tailFin = this.swimControl.m_171324_("tail_fin");
     }
 
     /**
@@ -55,14 +55,14 @@ public abstract class TropicalFishModelBMixin<T extends Entity> extends Colorabl
         root.m_171599_("tail", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 24.0F, 0.0F));
 
 
-        PartDefinition swim_control = root.m_171599_("swim_control", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 21.0F, 0.0F));
-        swim_control.m_171599_("tail_fin", CubeListBuilder.m_171558_().m_171514_(21, 16).m_171481_(0.0F, -3.0F, 0.0F, 0.0F, 6.0F, 5.0F), PartPose.m_171419_(0.0F, 0.0F, 3.0F));
-        swim_control.m_171599_("bottom_fin", CubeListBuilder.m_171558_().m_171514_(20, 21).m_171481_(0.0F, 0.0F, 0.0F, 0.0F, 4.0F, 6.0F), PartPose.m_171419_(0.0F, 3.0F, -3.0F));
-        swim_control.m_171599_("top_fin", CubeListBuilder.m_171558_().m_171514_(20, 11).m_171481_(0.0F, -4.0F, 0.0F, 0.0F, 4.0F, 6.0F), PartPose.m_171419_(0.0F, -3.0F, -3.0F));
+        PartDefinition swimControl = root.m_171599_("swim_control", CubeListBuilder.m_171558_(), PartPose.m_171419_(0.0F, 21.0F, 0.0F));
+        swimControl.m_171599_("tail_fin", CubeListBuilder.m_171558_().m_171514_(21, 16).m_171481_(0.0F, -3.0F, 0.0F, 0.0F, 6.0F, 5.0F), PartPose.m_171419_(0.0F, 0.0F, 3.0F));
+        swimControl.m_171599_("bottom_fin", CubeListBuilder.m_171558_().m_171514_(20, 21).m_171481_(0.0F, 0.0F, 0.0F, 0.0F, 4.0F, 6.0F), PartPose.m_171419_(0.0F, 3.0F, -3.0F));
+        swimControl.m_171599_("top_fin", CubeListBuilder.m_171558_().m_171514_(20, 11).m_171481_(0.0F, -4.0F, 0.0F, 0.0F, 4.0F, 6.0F), PartPose.m_171419_(0.0F, -3.0F, -3.0F));
         // 0.7854 is about pi/4, so each side fin is turned 45 degrees, in mirrored directions.
-        swim_control.m_171599_("right_fin", CubeListBuilder.m_171558_().m_171514_(2, 16).m_171481_(-2.0F, -2.0F, 0.0F, 2.0F, 2.0F, 0.0F), PartPose.m_171423_(-1.0F, 3.0F, 0.0F, 0.0F, 0.7854F, 0.0F));
-        swim_control.m_171599_("left_fin", CubeListBuilder.m_171558_().m_171514_(2, 12).m_171481_(0.0F, -2.0F, 0.0F, 2.0F, 2.0F, 0.0F), PartPose.m_171423_(1.0F, 3.0F, 0.0F, 0.0F, -0.7854F, 0.0F));
-        swim_control.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(0, 20).m_171481_(-1.0F, -3.0F, -3.0F, 2.0F, 6.0F, 6.0F), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+        swimControl.m_171599_("right_fin", CubeListBuilder.m_171558_().m_171514_(2, 16).m_171481_(-2.0F, -2.0F, 0.0F, 2.0F, 2.0F, 0.0F), PartPose.m_171423_(-1.0F, 3.0F, 0.0F, 0.0F, 0.7854F, 0.0F));
+        swimControl.m_171599_("left_fin", CubeListBuilder.m_171558_().m_171514_(2, 12).m_171481_(0.0F, -2.0F, 0.0F, 2.0F, 2.0F, 0.0F), PartPose.m_171423_(1.0F, 3.0F, 0.0F, 0.0F, -0.7854F, 0.0F));
+        swimControl.m_171599_("body", CubeListBuilder.m_171558_().m_171514_(0, 20).m_171481_(-1.0F, -3.0F, -3.0F, 2.0F, 6.0F, 6.0F), PartPose.m_171419_(0.0F, 0.0F, 0.0F));
 
         // The texture is 32 by 32, and every texture offset above must fit inside it.
         cir.setReturnValue(LayerDefinition.m_171565_(mesh, 32, 32));
@@ -77,13 +77,13 @@ public abstract class TropicalFishModelBMixin<T extends Entity> extends Colorabl
             this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
             ci.cancel();
 
-            float f = 1.0F;
+            float swingScale = 1.0F;
             // Out of water the tail swings 1.5 times as far: an amplitude of 0.675 rad instead of
             // 0.45.
             if (!entity.m_20069_()) {
-                f = 1.5F;
+                swingScale = 1.5F;
             }
-            this.tailFin.f_104204_ = -f * 0.45F * Mth.m_14031_(0.6F * ageInTicks);
+            this.tailFin.f_104204_ = -swingScale * 0.45F * Mth.m_14031_(0.6F * ageInTicks);
 
             float prevOnLandProgress = ((AbstractFishAccess)entity).shiftedLens$getPrevOnLandProgress();
             float onLandProgress = ((AbstractFishAccess)entity).shiftedLens$getOnLandProgress();
@@ -91,10 +91,10 @@ public abstract class TropicalFishModelBMixin<T extends Entity> extends Colorabl
             // count, to blend from the previous to the current progress.
             float partialTicks = ageInTicks - entity.f_19797_;
             float adjustedProgress = prevOnLandProgress + (onLandProgress - prevOnLandProgress) * partialTicks;
-            this.swim_control.f_104203_ = headPitch * Mth.f_14135_;
+            this.swimControl.f_104203_ = headPitch * Mth.f_14135_;
             // Each unit of progress rolls the body by -18 degrees, so a progress of 5 gives -90
             // degrees, onto its side.
-            this.swim_control.f_104205_ += adjustedProgress * ((float)-Math.toRadians(90.0) / 5.0F);
+            this.swimControl.f_104205_ += adjustedProgress * ((float)-Math.toRadians(90.0) / 5.0F);
         }
     }
 }

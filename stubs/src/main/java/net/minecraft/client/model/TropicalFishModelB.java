@@ -44,8 +44,8 @@ public class TropicalFishModelB<T extends Entity> extends ColorableHierarchicalM
     @Override
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks,
             float netHeadYaw, float headPitch) {
-        float f = entity.m_20069_() ? 1.0F : 1.5F;
-        this.tail.f_104204_ = -f * 0.45F * Mth.m_14031_(0.6F * ageInTicks);
+        float swingScale = entity.m_20069_() ? 1.0F : 1.5F;
+        this.tail.f_104204_ = -swingScale * 0.45F * Mth.m_14031_(0.6F * ageInTicks);
     }
 
     @Override
